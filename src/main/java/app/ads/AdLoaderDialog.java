@@ -1,0 +1,107 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.appcompat.app.AlertController;
+
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import e.b.k.l_2;
+
+/**
+ * Shared loader dialog shown while an interstitial counts down. timerView holds the countdown text
+ * that InterstitialAdManager updates.
+ */
+public class AdLoaderDialog {
+    public l_2 dialog;
+    public TextView timerView;
+    public static AdLoaderDialog instance;
+
+    public static AdLoaderDialog getInstance() {
+        if (instance == null) {
+            instance = new AdLoaderDialog();
+        }
+        return instance;
+    }
+
+    /**
+     * Each call overwrites dialog and timerView without dismissing an earlier dialog. Exceptions
+     * are only printed.
+     */
+    public void showLoader(final Activity activity) {
+        try {
+            l_2.a builder = new l_2.a(activity);
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View dialogView = inflater.inflate(R.layout.adloader, null);
+            timerView = dialogView.findViewById(R.id.tvTime);
+            // attach the custom layout to the dialog
+            AlertController.b params = builder.a;
+            params.z = dialogView;
+            params.y = 0;
+            params.E = false;
+            dialog = builder.a();
+            dialog.setCanceledOnTouchOutside(false);
+            // Neither back nor an outside touch closes it; only dismissLoader does.
+            dialog.setCancelable(false);
+            // A transparent window background lets only the inflated layout show.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Does nothing when no loader was built or it is already hidden. Exceptions are only printed.
+     */
+    public void dismissLoader() {
+        try {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Tints the builder with colorPrimary and limits the intent to package com.android.chrome,
+     * with url as data.
+     */
+    public void openUrlInChrome(Activity context, String url) {
+
+        e.d.b.b.a builder = new e.d.b.b.a();
+
+        @ColorInt int colorInt = e.i.e.a.a(context, R.color.colorPrimary);
+        builder.b.a(colorInt);
+        e.d.b.b customTabsIntent = builder.a();
+        customTabsIntent.a.setPackage("com.android.chrome");
+        customTabsIntent.a.setData(Uri.parse(url));
+        e.i.e.a.a(context, customTabsIntent.a, customTabsIntent.b);
+
+    }
+
+    /**
+     * Same steps as openUrlInChrome, but with a fixed address. The medium-banner fallback card
+     * calls this.
+     */
+    public void openChromeTab(Activity context){
+        e.d.b.b.a builder = new e.d.b.b.a();
+
+        @ColorInt int colorInt = e.i.e.a.a(context, R.color.colorPrimary);
+        builder.b.a(colorInt);
+        e.d.b.b customTabsIntent = builder.a();
+        customTabsIntent.a.setPackage("com.android.chrome");
+        customTabsIntent.a.setData(Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
+        e.i.e.a.a(context, customTabsIntent.a, customTabsIntent.b);
+    }
+}

@@ -1,0 +1,57 @@
+package app.editor.adapter;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import app.model.AppInfo;
+
+import java.util.ArrayList;
+
+/**
+ * The items list is kept here as well as passed to super, and clicks read from this copy.
+ */
+public class BannerSliderAdapter extends h.c.a.a<AppInfo> {
+    public Context context;
+    public ArrayList<AppInfo> items;
+
+    public BannerSliderAdapter(Context context2, ArrayList<AppInfo> arrayList, boolean z) {
+        super(context2, arrayList, z);
+        this.context = context2;
+        this.items = arrayList;
+    }
+
+    @Override
+    public View a(int i, ViewGroup viewGroup, int i2) {
+        // Inflates a new row_silder view on every call, with no parent.
+        return LayoutInflater.from(this.context).inflate(R.layout.row_silder, null);
+    }
+
+    @Override
+    public void a(View view, final int position, int i2) {
+        ImageView imageView = (ImageView) view.findViewById(R.id.ivBannner);
+        h.d.a.j_2 c = (h.d.a.j_2) h.d.a.b.c(this.context).a(this.items.get(position).getBanner()).a(R.drawable.ic_placeholder);
+        c.a(imageView);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String str = BannerSliderAdapter.this.items.get(position).getUrl();
+                // A null or empty URL makes the tap do nothing.
+                if (str != null && !str.equalsIgnoreCase("")) {
+                    try {
+                        BannerSliderAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(BannerSliderAdapter.this.items.get(position).getUrl())));
+                    } catch (ActivityNotFoundException e) {
+                         BannerSliderAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(BannerSliderAdapter.this.items.get(position).getUrl())));
+                    }
+                }
+            }
+        });
+    }
+}

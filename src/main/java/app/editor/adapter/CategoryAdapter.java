@@ -1,0 +1,68 @@
+package app.editor.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import app.binding.layout.RowLayoutCategoryListBaseBinding;
+
+import app.model.MediaItem;
+
+import java.util.ArrayList;
+
+/**
+ * Lists category names taken from MediaItem entries. Taps go through CategoryItemClickListener.
+ */
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<MediaItem> categories;
+    public CategoryCallback listener;
+
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public RowLayoutCategoryListBaseBinding binding;
+
+        public CategoryViewHolder(RowLayoutCategoryListBaseBinding rowLayoutCategoryListBaseBinding) {
+            super(rowLayoutCategoryListBaseBinding.root);
+            this.binding = rowLayoutCategoryListBaseBinding;
+        }
+    }
+
+    /**
+     * The listener may be null, and then taps do nothing. Otherwise it must be
+     * MagicalLyricalActivityStart.CategoryClickHandler, because the click listener casts to it.
+     */
+    public CategoryAdapter(Context context, ArrayList<MediaItem> categories, CategoryCallback listener) {
+        this.categories = categories;
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RowLayoutCategoryListBaseBinding rowLayoutCategoryListBaseBinding = (RowLayoutCategoryListBaseBinding) h.b.a.a.a.a(parent, R.layout.row_category_home, parent, false);
+        return new CategoryViewHolder(rowLayoutCategoryListBaseBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
+        String category = this.categories.get(position).getName();
+        viewHolder.binding.tvCategoryTitle.setText(category);
+        // The click listener holds the holder rather than the position, so a moved row still
+        // resolves to its current item.
+        viewHolder.binding.rootLayout.setOnClickListener(new CategoryItemClickListener(this, viewHolder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.categories.size();
+    }
+
+    /**
+     * Has no methods. The real handler type is checked by the cast when a row is clicked.
+     */
+    public interface CategoryCallback {
+    }
+}

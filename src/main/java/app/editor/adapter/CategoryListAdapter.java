@@ -1,0 +1,77 @@
+package app.editor.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import app.binding.layout.CategoryRowBinding;
+
+import app.model.MediaItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Category list for the story-category screen. Taps go through CategoryListItemClickListener.
+ */
+public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<MediaItem> categories;
+    public CategoryListCallback listener;
+
+    static {
+        // Builds the button drawable list; the result is not stored
+        Arrays.asList(R.drawable.button1, R.drawable.button2, R.drawable.button3, R.drawable.button4,
+                R.drawable.button5, R.drawable.button6, R.drawable.button1, R.drawable.button2,
+                R.drawable.button3, R.drawable.button4);
+    }
+
+    /**
+     * Has no methods. A non-null listener must be
+     * MagicalLyricalActivityStoryCategoryList.CategoryClickHandler, because the click listener
+     * casts to it.
+     */
+    public interface CategoryListCallback {
+    }
+
+    public class CategoryListViewHolder extends RecyclerView.ViewHolder {
+        public CategoryRowBinding binding;
+
+        public CategoryListViewHolder(CategoryRowBinding categoryRowBinding) {
+            super(categoryRowBinding.root);
+            this.binding = categoryRowBinding;
+        }
+    }
+
+    /**
+     * callback may be null, and then taps on rows do nothing.
+     */
+    public CategoryListAdapter(Context context, ArrayList<MediaItem> categories, CategoryListCallback callback) {
+        this.categories = categories;
+        this.listener = callback;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CategoryListViewHolder((CategoryRowBinding) h.b.a.a.a.a(parent, R.layout.row_layout_category_list, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CategoryListViewHolder viewHolder = (CategoryListViewHolder) holder;
+
+        String category = this.categories.get(position).getName();
+        viewHolder.binding.tvCategoryTitle.setText(category);
+        // A new click listener is made on each bind and holds the holder, so a click resolves the
+        // item from the holder's position at that moment.
+        viewHolder.binding.rootLayout.setOnClickListener(new CategoryListItemClickListener(this, viewHolder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.categories.size();
+    }
+}

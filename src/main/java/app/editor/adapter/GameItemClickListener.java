@@ -1,0 +1,37 @@
+package app.editor.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.InterstitialAdManager;
+
+import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalActivityGamePlay;
+
+/**
+ * Opens the game-play screen for one game, but only after the interstitial ad has been dismissed.
+ */
+public class GameItemClickListener implements View.OnClickListener {
+
+    public final GameAdapter adapter;
+    public final int position;
+
+    public GameItemClickListener(GameAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InterstitialAdManager.getInstance().showWithCountdown(this.adapter.activity, new InterstitialAdManager.InterstitialDismissCallback() {
+            @Override
+            public void onAdDismissed() {
+                // The position was fixed when the row was bound. It indexes games as the list
+                // stands when the ad closes.
+                Activity activity = adapter.activity;
+                activity.startActivity(new Intent(activity, MagicalLyricalActivityGamePlay.class)
+                        .putExtra("game", adapter.games.get(position)));
+            }
+        });
+    }
+}

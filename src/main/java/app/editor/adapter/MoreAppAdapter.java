@@ -1,0 +1,82 @@
+package app.editor.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import app.model.Channel;
+
+import java.util.ArrayList;
+
+/**
+ * Channel rows with a name, a logo and a link. Card backgrounds rotate through Cart1, Cart2 and
+ * Cart3.
+ */
+public class MoreAppAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<Channel> items;
+
+    public MoreAppAdapter(Context context, ArrayList<Channel> items) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list gives zero rows.
+        return this.items != null ? this.items.size() : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewParent, int viewType) {
+        View inflate = LayoutInflater.from(viewParent.getContext()).inflate(R.layout.row_more_app, null);
+        return new MoreAppHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holderParnt, int position) {
+        Channel channel = this.items.get(position);
+        ((MoreAppHolder) holderParnt).titleText.setText(channel.getName());
+        ((MoreAppHolder) holderParnt).titleText.setSelected(true);
+        h.d.a.j_2 c = (h.d.a.j_2) h.d.a.b.c(this.context).a(channel.getLogo()).a(R.drawable.ic_placeholder);
+        c.a(((MoreAppHolder) holderParnt).iconImage);
+        ((MoreAppHolder) holderParnt).cardView.setOnClickListener(new MoreAppClickListener(this, position));
+        // Every case returns and ends the method, so the click listener must be set before this
+        // switch. Example: position 4 gives 4 % 3 = 1, so Cart2. Non-negative positions never
+        // reach default.
+        switch (position % 3) {
+            case 0:
+                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(e.i.e.a.a(this.context, R.color.Cart1));
+                return;
+            case 1:
+                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(e.i.e.a.a(this.context, R.color.Cart2));
+                return;
+            case 2:
+                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(e.i.e.a.a(this.context, R.color.Cart3));
+                return;
+            default:
+                return;
+        }
+    }
+
+    public class MoreAppHolder extends RecyclerView.ViewHolder {
+        public CardView cardView;
+        public ImageView iconImage;
+        public TextView titleText;
+
+        public MoreAppHolder(View view) {
+            super(view);
+            this.titleText = (TextView) view.findViewById(R.id.tvName);
+            this.iconImage = (ImageView) view.findViewById(R.id.ivSingerName);
+            this.cardView = (CardView) view.findViewById(R.id.cvMain);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.editor.adapter;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public class MoreAppClickListener implements View.OnClickListener {
+    public final MoreAppAdapter adapter;
+    public final int position;
+
+
+    public MoreAppClickListener(MoreAppAdapter moreAppAdapter, int position) {
+        this.adapter = moreAppAdapter;
+        this.position = position;
+    }
+
+    /**
+     * Opens the channel URL with ACTION_VIEW. A null or empty URL makes the tap do nothing. The
+     * URL is read from the list again at each use.
+     */
+    @Override
+    public void onClick(View v) {
+        String str = this.adapter.items.get(this.position).getUrl();
+        if (str != null && !str.equalsIgnoreCase("")) {
+            try {
+                this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.items.get(this.position).getUrl())));
+            } catch (ActivityNotFoundException e) {
+                 this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.items.get(this.position).getUrl())));
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.editor.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import app.binding.layout.RowStoryBinding;
+
+import app.model.MediaItem;
+
+import java.util.ArrayList;
+
+/**
+ * Shows story thumbnails. Taps go through StoryItemClickListener.
+ */
+public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<MediaItem> stories;
+    public StoryCallback listener;
+    public Context context;
+
+
+    /**
+     * callback may be null, and then taps do nothing. Otherwise it must be
+     * MagicalLyricalActivityStart.StoryClickHandler.
+     */
+    public StoryAdapter(ArrayList<MediaItem> arrayList, Context context, StoryCallback callback) {
+        this.context = context;
+        this.stories = arrayList;
+        this.listener = callback;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new StoryViewHolder((RowStoryBinding) h.b.a.a.a.a(parent, R.layout.row_story, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StoryViewHolder viewHolder = (StoryViewHolder) holder;
+
+        MediaItem model = stories.get(position);
+        // Loads the story thumbnail, with ic_placeholder as the placeholder drawable.
+        h.d.a.b.c(context).a(model.getThumb()).a(R.drawable.ic_placeholder).a(viewHolder.binding.image);
+        // The click listener keeps the holder, so the story is resolved by its position at click
+        // time.
+        viewHolder.binding.rootLayout.setOnClickListener(new StoryItemClickListener(this, viewHolder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return stories.size();
+    }
+
+    public interface StoryCallback {
+    }
+
+    public class StoryViewHolder extends RecyclerView.ViewHolder {
+        public RowStoryBinding binding;
+
+        public StoryViewHolder(RowStoryBinding rowStoryBinding) {
+            super(rowStoryBinding.root);
+            this.binding = rowStoryBinding;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.editor.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoList;
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import app.model.LabelSet;
+
+import java.util.ArrayList;
+
+/**
+ * Feeds LabelSet rows to MagicalLyricalShortVideoList and asks it for more videos once the last
+ * row is bound.
+ */
+public class VideoAdapter2 extends RecyclerView.Adapter {
+    /**
+     * Holds the item of the most recent bind, not the tapped one. Taps report their own position
+     * instead.
+     */
+    public LabelSet currentItem = null;
+    public ArrayList<LabelSet> items = new ArrayList<>();
+    public MagicalLyricalShortVideoList activity;
+    public VideoListener listener;
+
+    public VideoAdapter2(MagicalLyricalShortVideoList ref, VideoListener listt, ArrayList<LabelSet> list) {
+        this.activity = ref;
+        this.listener = listt;
+        this.items = list;
+        LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so no rows are bound.
+        return this.items != null ? this.items.size() : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.videolistitem, null);
+        return new VideoHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holderparent, final int position) {
+        // thirdText is paired with thumbImage, secondText with circleImage, and fourthText is the
+        // user name.
+        currentItem = this.items.get(position);
+        h.d.a.j_2 c = (h.d.a.j_2) h.d.a.b.a(this.activity).a(currentItem.thirdText).a(R.drawable.ic_placeholder);
+        c.a(((VideoHolder) holderparent).thumbImage);
+        c = (h.d.a.j_2) h.d.a.b.a(this.activity).a(currentItem.secondText).a(R.drawable.ic_placeholder);
+        c.a(((VideoHolder) holderparent).circleImage);
+        ((VideoHolder) holderparent).usernameText.setText(currentItem.fourthText);
+        ((VideoHolder) holderparent).cardView.setOnClickListener(new VideoClickListener(this, position));
+        // The last item was bound: let the activity load the next videos
+        if (position == getItemCount() - 1) {
+            // This runs on every bind of the last position, including a rebind or scrolling back
+            // to the end. The activity must cope with repeated calls.
+            activity.reloadVideos();
+        }
+    }
+
+    public class VideoHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbImage, circleImage;
+        public CardView cardView;
+        public TextView usernameText;
+
+        public VideoHolder(View view) {
+            super(view);
+            this.thumbImage = (ImageView) view.findViewById(R.id.thumbimage);
+            this.cardView = (CardView) view.findViewById(R.id.card_view);
+            this.circleImage = (ImageView) view.findViewById(R.id.imgcircle);
+            this.usernameText = (TextView) view.findViewById(R.id.username);
+        }
+    }
+
+    /**
+     * Declares no methods. VideoClickListener casts the stored listener to ItemListener before
+     * calling it.
+     */
+    public interface VideoListener {
+    }
+}

@@ -1,0 +1,33 @@
+package app.filter;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.zaldevan.sketcheffect.Sketch.colorfilter.FilterImageActivity;
+
+import org.wysaid.view.ImageGLSurfaceView;
+
+public class SaveBitmapClickListener implements View.OnClickListener {
+  public final FilterImageActivity activity;
+
+  public SaveBitmapClickListener(FilterImageActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.glView.a(new ImageGLSurfaceView.g_2() { // 异步取出滤镜后的位图
+      @Override
+      public void a(Bitmap bmp) {
+        FilterData.getInstance().previewBitmap = bmp; // 缓存到 FilterData 以供宿主读取
+        // The Intent carries no extras; the caller must read FilterData's previewBitmap after
+        // RESULT_OK.
+        Intent intent = new Intent();
+        activity.setResult(FilterImageActivity.RESULT_OK, intent); // OK 标识表示成功
+        // Runs inside the callback, so the activity stays open until the bitmap arrives.
+        activity.finish();
+      }
+    });
+  }
+}

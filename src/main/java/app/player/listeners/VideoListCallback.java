@@ -1,0 +1,59 @@
+package app.player.listeners;
+
+import android.util.Log;
+
+import app.ads.MoPubBannerManager;
+import app.model.TemplateDataResponse;
+
+import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalActivityStart;
+
+import p.g0;
+
+/**
+ * Fills MoPubBannerManager's shared fields from the response, then builds the screen.
+ */
+public class VideoListCallback implements p.f_2<TemplateDataResponse> {
+    public final MagicalLyricalActivityStart activity;
+
+    public VideoListCallback(MagicalLyricalActivityStart activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(p.d_2<TemplateDataResponse> call, g0<TemplateDataResponse> response) {
+        activity.progressDialog.dismiss();
+        Log.e("TAG", "" + response.a.d);
+        // If the response, its data or the lists are null, this throws before setupViews and the
+        // screen is not built.
+        MoPubBannerManager.getInstance().config = response.b;
+        // The field names cross: categories receives the templates and videos receives the
+        // categories.
+        MoPubBannerManager.getInstance().categories = MoPubBannerManager.getInstance().config.getData().getTemplates();
+        MoPubBannerManager.getInstance().videos = MoPubBannerManager.getInstance().config.getData().getCategories();
+        try {
+            // Removes templates whose titles contain any of the four words. i-- re-checks the slot
+            // that shifted down: removing index 2 moves item 3 to index 2. A null title ends
+            // filtering, but setupViews still runs.
+            for (int i = 0; i < MoPubBannerManager.getInstance().categories.size(); i++) {
+                if (MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Corona") ||
+                        MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Virus") ||
+                        MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Tera Baap Aaya") ||
+                        MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Lockdown")) {
+                    MoPubBannerManager.getInstance().categories.remove(i);
+                    i--;
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        activity.setupViews();
+    }
+
+    @Override
+    public void a(p.d_2<TemplateDataResponse> call, Throwable throwable) {
+        // On failure only the dialog is dismissed and a log is written; setupViews is not called.
+        activity.progressDialog.dismiss();
+        call.cancel();
+        Log.e("MagicalLyricalVideoList", "onFailure Message : " + throwable.getMessage());
+    }
+}

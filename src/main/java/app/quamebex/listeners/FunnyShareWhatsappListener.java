@@ -1,0 +1,23 @@
+package app.quamebex.listeners;
+
+import android.view.View;
+
+import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
+
+/**
+ * Share button that passes mode 1 with the WhatsApp package and label.
+ */
+public class FunnyShareWhatsappListener implements View.OnClickListener {
+    public final MbitQuameBexVideoPlayer player;
+
+    public FunnyShareWhatsappListener(MbitQuameBexVideoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MbitQuameBexVideoPlayer player = this.player;
+        // pageIndex must be a valid index into videoList, or get throws.
+        player.downloadVideo(player.videoList.get(player.pageIndex).firstText, 1, "com.whatsapp", "Whatsapp");
+    }
+}

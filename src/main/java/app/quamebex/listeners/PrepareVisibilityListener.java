@@ -1,0 +1,26 @@
+package app.quamebex.listeners;
+
+import android.media.MediaPlayer;
+
+import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
+
+/**
+ * Hides the progress layout once the media is prepared.
+ */
+public class PrepareVisibilityListener implements MediaPlayer.OnPreparedListener {
+    public final MbitQuameBexVideoPlayer player;
+
+    public PrepareVisibilityListener(MbitQuameBexVideoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        try {
+            // 8 is View.GONE. Any failure is printed and swallowed, so this callback never throws.
+            this.player.progressLayout.setVisibility(8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.evrotix.lyricalvideostatusmaker.BaseApp;
+import com.evrotix.lyricalvideostatusmaker.MagicalLyricalUtils.Constant;
+import com.evrotix.lyricalvideostatusmaker.R;
+import com.yalantis.ucrop.UCrop;
+
+import e.b.k.m_2;
+
+import app.ads.AdLoaderDialog;
+import app.binding.layout.ActivityGameListBinding;
+import app.editor.adapter.StoryListAdapter;
+import app.model.MediaItem;
+
+import java.util.ArrayList;
+
+/**
+ * Two-column grid of one category's stories, taken from the "data" extra and titled by the "title"
+ * extra.
+ */
+public class MagicalLyricalActivityStoryList extends m_2 {
+
+    public ActivityGameListBinding binding;
+    public String position = "";
+
+    /**
+     * Same crop hand-off as the home screen but with no interstitial. It stores the cropped URI,
+     * sets cropCompleted, then opens the editor with "position" and request code 99.
+     */
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == UCrop.REQUEST_CROP) {
+                BaseApp.baseInstance.imageUri = UCrop.getOutput(data);
+                Constant.cropCompleted = true;
+                final Intent startIntent = new Intent(this, MagicalLyricalActivityStoryEditor.class);
+                startIntent.putExtra("position", position);
+                startActivityForResult(startIntent, 99);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ActivityGameListBinding) e.l.e_2.a(this, R.layout.activity_game_list);
+
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+
+        binding.showAdButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdLoaderDialog.getInstance().showLoader(MagicalLyricalActivityStoryList.this);
+            }
+        });
+
+        final ArrayList<MediaItem> stories = (ArrayList<MediaItem>) getIntent().getSerializableExtra("data");
+
+        binding.recyclerView.setAdapter(new StoryListAdapter(stories, this, new StoryListAdapter.StoryListCallback() {}));
+
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MagicalLyricalActivityStoryList.this.onBackPressed();
+            }
+        });
+
+        // The title comes straight from the extra; if it is missing, setText(null) shows empty
+        // text.
+        binding.titleText.setText(getIntent().getStringExtra("title"));
+    }
+}

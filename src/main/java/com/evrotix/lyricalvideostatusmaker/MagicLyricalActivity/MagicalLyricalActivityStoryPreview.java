@@ -1,0 +1,230 @@
+package com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import butterknife.ButterKnife;
+
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import e.b.k.m_2;
+
+import h.d.a.j_2;
+import h.d.a.k_2;
+import app.ads.MediumAdLoader;
+import app.player.listeners.LinearLayoutAdCallback;
+
+import java.io.File;
+
+/**
+ * Shows the image whose file path comes in the "path" extra and shares it through the system
+ * chooser or straight to one app. Every share tap checks storage permission first.
+ */
+public class MagicalLyricalActivityStoryPreview extends m_2 {
+    public boolean isDirect;
+    public ImageView Imgoutput;
+    public String shareText="";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_output);
+        // The layout must be set before views are looked up. Imgoutput stays null until its
+        // binding constructor has run, and the image load below reads it.
+        ButterKnife.a(this);
+        // A missing "direct" extra counts as true, so back then acts as a normal back press.
+        isDirect = getIntent().getBooleanExtra("direct", true);
+        this.shareText = "Create Own your Love or Valentine post with " + getString(R.string.app_name) + " Download in below link \nhttps://play.google.com/store/apps/details?id=" + getPackageName();
+        k_2 requestManager = h.d.a.b.a(this);
+        // The "path" extra must be present. new File with a null path throws NullPointerException
+        // and onCreate fails.
+        File imageFile = new File(getIntent().getStringExtra("path"));
+        j_2 requestBuilder = requestManager.c();
+        // Set the image file as the request's source and load it into the preview
+        requestBuilder.G = imageFile;
+        requestBuilder.M = true;
+        requestBuilder.a(this.Imgoutput);
+        LinearLayout container = (LinearLayout) findViewById(R.id.rl_adview);
+        MediumAdLoader.getInstance().loadAd(this, 1, getString(R.string.fb_native), new LinearLayoutAdCallback(this, container));
+    }
+
+    /**
+     * Without permission this only asks for it. Once granted, nothing resumes the share, so the
+     * user has to tap again.
+     */
+    public void Imgshare() {
+        if (!hasStoragePermission()) {
+            requestStoragePermission();
+        } else {
+            shareFile("1", new File(getIntent().getStringExtra("path")));
+        }
+    }
+
+    /**
+     * share picks the target: "1" opens the chooser, and "2" to "4" each address one app by
+     * package name. Any other value does nothing. Failures are caught: "1" only logs them, and the
+     * others also show a toast.
+     */
+    public void shareFile(String share, File file) {
+        if (share.equals("1")) {
+            try {
+                Uri fileUri = FileProvider.a(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Intent shareIntent = new Intent();
+                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
+                shareIntent.putExtra("android.intent.extra.TEXT", this.shareText);
+                shareIntent.setType("image/*");
+                startActivity(Intent.createChooser(shareIntent, "Share File"));
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        } else if (share.equals("2")) {
+            try {
+                Uri fileUri2 = FileProvider.a(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Intent share2 = new Intent("android.intent.action.SEND");
+                share2.setType("image/*");
+                share2.setPackage("com.whatsapp");
+                share2.putExtra("android.intent.extra.STREAM", fileUri2);
+                share2.putExtra("android.intent.extra.TEXT", this.shareText);
+                // setPackage limits the intent to one app, so starting it fails when that app is
+                // missing. That failure lands in the catch and shows the toast.
+                startActivity(share2);
+                return;
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                Toast.makeText(this, "Whatsapp App not found.Please intsall it", 0).show();
+                return;
+            }
+        } else if (share.equals("3")) {
+            try {
+                Uri fileUri3 = FileProvider.a(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Intent share3 = new Intent("android.intent.action.SEND");
+                share3.setType("image/*");
+                share3.setPackage("com.facebook.katana");
+                share3.putExtra("android.intent.extra.STREAM", fileUri3);
+                share3.putExtra("android.intent.extra.TEXT", this.shareText);
+                startActivity(share3);
+                return;
+            } catch (Exception e3) {
+                e3.printStackTrace();
+                Toast.makeText(this, "Facebook App not found.Please intsall it", 0).show();
+                return;
+            }
+        } else if (share.equals("4")) {
+            try {
+                Uri fileUri4 = FileProvider.a(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Intent share4 = new Intent("android.intent.action.SEND");
+                share4.setType("image/*");
+                share4.setPackage("com.instagram.android");
+                share4.putExtra("android.intent.extra.STREAM", fileUri4);
+                share4.putExtra("android.intent.extra.TEXT", this.shareText);
+                startActivity(share4);
+            } catch (Exception e4) {
+                e4.printStackTrace();
+                Toast.makeText(this, "Instagram App not found.Please intsall it", 0).show();
+            }
+        }
+    }
+
+    /**
+     * This is checked on every tap rather than cached, so a permission revoked in settings is seen
+     * at once.
+     */
+    public final boolean hasStoragePermission() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                return true;
+            }
+            return false;
+        } else if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final void requestStoragePermission() {
+        // Runtime requests exist only from API 23. Below that nothing is asked, so a tap without
+        // the permission has no visible effect. Request code 1 is the one
+        // onRequestPermissionsResult checks for.
+        if (Build.VERSION.SDK_INT >= 23) {
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+    }
+
+    public void callfb() {
+        if (!hasStoragePermission()) {
+            requestStoragePermission();
+        } else {
+            shareFile("3", new File(getIntent().getStringExtra("path")));
+        }
+    }
+
+    public void callinsta() {
+        if (!hasStoragePermission()) {
+            requestStoragePermission();
+        } else {
+            shareFile("4", new File(getIntent().getStringExtra("path")));
+        }
+    }
+
+    public void callwhtup() {
+        if (!hasStoragePermission()) {
+            requestStoragePermission();
+        } else {
+            shareFile("2", new File(getIntent().getStringExtra("path")));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.isDirect) {
+            super.onBackPressed();
+            return;
+        }
+        // When not opened directly, back restarts the home screen with these flags and closes this
+        // one instead of returning to the previous screen.
+        startActivity(new Intent(this, MagicalActivityWithMoreAppHome.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+        finish();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        try {
+            // Any result other than a grant for request 1 shows the dialog. A grant shows nothing
+            // and does not start the share. An empty grantResults throws here, and the catch
+            // swallows it, so no dialog appears.
+            if (requestCode != 1 || grantResults[0] != 0) {
+                new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert).setTitle("Permission alert").setMessage("If you don't give permission you can't save or share it.").setPositiveButton("Give Permission", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // This asks again with the same request a share tap uses.
+                        MagicalLyricalActivityStoryPreview.resumePermissionRequest(MagicalLyricalActivityStoryPreview.this);
+                    }
+                }).setNegativeButton("Not now", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                    }
+                }).setIcon(android.R.drawable.ic_dialog_alert).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void resumePermissionRequest(MagicalLyricalActivityStoryPreview activityStoryPreview) {
+        activityStoryPreview.requestStoragePermission();
+    }
+}

@@ -1,0 +1,262 @@
+package com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import e.b.k.m_2;
+import e.z.v;
+
+import h.i.a.a.c1.e_2;
+import h.i.a.a.f1.p_2;
+import h.i.a.a.j1.o_2;
+import h.i.a.a.j1.q;
+import h.i.a.a.k1.e0;
+import h.i.a.a.r;
+import h.i.a.a.v0;
+import h.i.c.k_2;
+import app.player.listeners.FinalPlayerEventAdapter;
+import app.model.Template;
+import app.binding.layout.ActivityVideoPreviewBaseBinding;
+import app.ads.MoPubBannerManager;
+
+import java.io.File;
+
+/**
+ * Plays the finished video from the "filePath" extra and offers save, share and navigation actions
+ * for it.
+ */
+public class MagicalLyricalFinalPlayer extends m_2 {
+
+    public ActivityVideoPreviewBaseBinding binding;
+    public Template videoObject;
+    public MagicalLyricalFinalPlayer activity;
+    public String filePath = "";
+
+    public void onResume() {
+        super.onResume();
+        // The player is built in onStart, so it must exist before onResume runs.
+        this.player.a(true);
+        this.player.m();
+    }
+
+    public void onStart() {
+        super.onStart();
+        // Extras are read again here only when onCreate did not read them, which happens when the
+        // launching intent had no extras.
+        if (this.videoObject == null) {
+            this.videoObject = new k_2().a(getIntent().getStringExtra("video_object"), Template.class);
+            this.filePath = getIntent().getStringExtra("filePath");
+            getIntent().getStringExtra("fileName");
+        }
+        // A new player is built on every onStart, so each start after onStop gets a fresh instance
+        // bound to the view.
+        v0 newPlayer = v.a(this, new DefaultTrackSelector(new h.i.a.a.h1.a.d_2(new o_2())));
+        this.player = newPlayer;
+        binding.playerView.setPlayer(newPlayer);
+        // Requires a non-null "filePath" extra, because Uri.parse throws on null.
+        Uri parse = Uri.parse(this.filePath);
+        this.player.a(new p_2(parse, new q(this, e0.a(this, "MyVideoMakerApplication")), new e_2(), null, null));
+        this.player.a(true);
+        this.player.a(2);
+        binding.playerView.c();
+        // register the event listener on the player
+        FinalPlayerEventAdapter listener = new FinalPlayerEventAdapter(this);
+        // The listener is attached to the player built in this call, so it is re-added for each
+        // new player.
+        this.player.C();
+        this.player.c.h_4.addIfAbsent(new r.a(listener));
+    }
+    public v0 player;
+
+    public void onPause() {
+        super.onPause();
+        releasePlayer();
+    }
+
+    public void onStop() {
+        super.onStop();
+        this.player.a();
+    }
+
+
+    /**
+     * Called from onPause; onStart builds the next player, so there is no matching
+     * resume-from-pause path.
+     */
+    public void releasePlayer() {
+        this.player.a(false);
+        this.player.m();
+    }
+
+    /**
+     * A NameNotFoundException from the package manager means the package is not installed.
+     */
+    public final boolean isAppInstalled(String str) {
+        try {
+            getPackageManager().getPackageInfo(str, 1);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public void handleClick(View view) {
+        getPackageName();
+        switch (view.getId()) {
+            case R.id.ib_back:
+                onBackPressed();
+                return;
+            case R.id.ib_back_home:
+                Intent homeIntent = new Intent(this, MagicalActivityWithMoreAppHome.class);
+                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK, so
+                // the home screen is brought forward and this screen is cleared from above it.
+                homeIntent.addFlags(67108864);
+                homeIntent.addFlags(268435456);
+                startActivity(homeIntent);
+                finish();
+                return;
+            case R.id.iv_download:
+                // Nothing is copied here; the video already sits at filePath and the toast only
+                // reports that path.
+                Toast.makeText(activity, "Video save at: " + this.filePath, Toast.LENGTH_SHORT).show();
+                return;
+            case R.id.iv_fb:
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("video/*");
+                Context context = this;
+                File file = new File(this.filePath);
+                Uri uri = FileProvider.a(context, "com.evrotix.lyricalvideostatusmaker.provider", file.getAbsoluteFile());
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                // Targets one app directly. The install check below stops early, and the catch
+                // handles the case where that app has no matching activity.
+                intent.setPackage("com.facebook.katana");
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it, the receiving app cannot
+                // open the content URI.
+                intent.addFlags(1);
+                if (!isAppInstalled("com.facebook.katana")) {
+                    Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                try {
+                    startActivity(Intent.createChooser(intent, "Share images..."));
+                    return;
+                } catch (android.content.ActivityNotFoundException ex) {
+                    Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_LONG).show();
+                    return;
+                }
+            case R.id.iv_insta:
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.setType("video/*");
+                Context context2 = this;
+                File file2 = new File(this.filePath);
+                Uri uri2 = FileProvider.a(context2, "com.evrotix.lyricalvideostatusmaker.provider", file2.getAbsoluteFile());
+                intent2.putExtra("android.intent.extra.STREAM", uri2);
+                intent2.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                intent2.setPackage("com.instagram.android");
+                intent2.addFlags(1);
+                if (!isAppInstalled("com.instagram.android")) {
+                    Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                try {
+                    startActivity(Intent.createChooser(intent2, "Share images..."));
+                    return;
+                } catch (android.content.ActivityNotFoundException ex) {
+                    Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
+                    return;
+                }
+            case R.id.iv_share:
+                try {
+                    Intent intent4 = new Intent("android.intent.action.SEND");
+                    intent4.setType("video/*");
+                    Context context4 = this;
+                    File file4 = new File(this.filePath);
+                    Uri uri4 = FileProvider.a(context4, "com.evrotix.lyricalvideostatusmaker.provider", file4.getAbsoluteFile());
+                    intent4.putExtra("android.intent.extra.STREAM", uri4);
+                    intent4.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                    intent4.addFlags(1);
+                    startActivity(Intent.createChooser(intent4, "Share Your Image!"));
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            case R.id.iv_wa:
+                Intent intent5 = new Intent("android.intent.action.SEND");
+                intent5.setType("video/*");
+                Context context5 = this;
+                File file5 = new File(this.filePath);
+                Uri uri5 = FileProvider.a(context5, "com.evrotix.lyricalvideostatusmaker.provider", file5.getAbsoluteFile());
+                intent5.putExtra("android.intent.extra.STREAM", uri5);
+                // WhatsApp and the generic share put the promo text in EXTRA_TEXT; the Facebook
+                // and Instagram cases use EXTRA_TITLE.
+                intent5.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                intent5.setPackage("com.whatsapp");
+                intent5.addFlags(1);
+                if (!isAppInstalled("com.whatsapp")) {
+                    Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                try {
+                    startActivity(Intent.createChooser(intent5, "Share images..."));
+                    return;
+                } catch (android.content.ActivityNotFoundException ex) {
+                    Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Back always goes to the home screen with the same flags as ib_back_home, rather than to the
+     * previous screen.
+     */
+    public void onBackPressed() {
+        Intent intent = new Intent(this, MagicalActivityWithMoreAppHome.class);
+        intent.addFlags(67108864);
+        intent.addFlags(268435456);
+        startActivity(intent);
+        finish();
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = (ActivityVideoPreviewBaseBinding) e.l.e_2.a(this, R.layout.activity_video_preview);
+        activity = this;
+
+        // Without extras, videoObject stays null and onStart reads the intent again.
+        if (getIntent().getExtras() != null) {
+            videoObject = new k_2().a(getIntent().getStringExtra("video_object"), Template.class);
+            filePath = getIntent().getStringExtra("filePath");
+            getIntent().getStringExtra("fileName");
+        }
+        binding.llContent.setVisibility(View.VISIBLE);
+        // Cleared first so the layout holds only the banner added by the callback.
+        binding.llContent.removeAllViews();
+        MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {
+            @Override
+            public void onBannerReady(View view) {
+                binding.llContent.addView(view);
+            }
+        });
+    }
+
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // getIntent is not updated here, so the extras of the new intent are ignored and onStart
+        // keeps using the original ones.
+        this.player.a();
+    }
+}

@@ -1,0 +1,486 @@
+package com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrotix.lyricalvideostatusmaker.CustomView.viewpager.ViewPagerLayoutManager;
+import com.evrotix.lyricalvideostatusmaker.MagicalLyricalUtils.Constant;
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import e.b.k.m_2;
+
+import app.ads.MoPubBannerManager;
+import app.model.LabelSet;
+import app.player.listeners.AdGatedClickListener;
+import app.player.listeners.LikeToggleListener;
+import app.player.listeners.MediaScanNoopListener;
+import app.player.listeners.PlayPauseClickListener;
+import app.player.listeners.PlayerAltActionListener;
+import app.player.listeners.PlayerDefaultActionListener;
+import app.player.listeners.PlayerPrimaryActionListener;
+import app.player.listeners.PlayerSecondaryActionListener;
+import app.player.listeners.ShareDefaultListener;
+import app.player.listeners.ShareFacebookListener;
+import app.player.listeners.ShareInstagramListener;
+import app.player.listeners.ShareOtherListener;
+import app.player.listeners.ShareWhatsappListener;
+import app.player.listeners.ShortVideoInfoListener;
+import app.player.listeners.ShortVideoPageListener;
+import app.player.listeners.ShortVideoPreparedListener;
+import app.player.listeners.ShortVideoStartTask;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+
+import org.json.JSONException;
+
+/**
+ * Vertical pager of short videos. The videos field holds the same list object as
+ * Constant.videoList or Constant.likedVideoList, so reordering it here also reorders the list held
+ * by Constant.
+ */
+public class MagicalLyricalShortVideoPlayer extends m_2 {
+
+    public Activity activity;
+    public ArrayList<LabelSet> videos = new ArrayList<>();
+    public VideoPagerAdapter adapter;
+    public ImageView shareButton, downloadButton, whatsappButton, facebookButton,
+            instagramButton;
+    public RelativeLayout progressLayout;
+    public LinearLayout trendButton, popularButton;
+    public ImageView likeButton;
+    public ViewPagerLayoutManager layoutManager;
+    public RecyclerView recyclerView;
+    public File videoFile;
+    public int Selectedpos = 0;
+    public int playCount = 0;
+    public VideoView videoView;
+    public Intent intent;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_viewpager);
+        activity = this;
+        LinearLayout btnlikevideo = findViewById(R.id.btn_likevideo);
+
+        LinearLayout Llbottom = findViewById(R.id.Llbottom);
+        likeButton = findViewById(R.id.img_like);
+        trendButton = findViewById(R.id.trend);
+        popularButton = findViewById(R.id.popular);
+
+        intent = getIntent();
+        // Only the presence of the "islikevideo" extra matters; its value is always "". In liked
+        // mode, the like button, the liked-list button and the bottom bar are hidden.
+        if (intent.hasExtra("islikevideo")) {
+            this.videos = Constant.likedVideoList;
+            btnlikevideo.setVisibility(View.GONE);
+            likeButton.setVisibility(View.GONE);
+            Llbottom.setVisibility(View.GONE);
+        } else {
+            this.videos = Constant.videoList;
+        }
+
+        btnlikevideo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The liked screen only opens when there is at least one liked video. Otherwise a
+                // toast is shown.
+                if (Constant.likedVideoList.size() > 0) {
+                    activity.startActivity(new Intent(activity, MagicalLyricalShortVideoPlayer.class)
+                            .putExtra("islikevideo", ""));
+                } else {
+                    Toast.makeText(MagicalLyricalShortVideoPlayer.this, "No Videos found", Toast.LENGTH_SHORT).show();
+                }
+
+            }
+        });
+
+
+        Constant.init(activity);
+
+        recyclerView = findViewById(R.id.recycler);
+        layoutManager = new ViewPagerLayoutManager(this, LinearLayout.VERTICAL);
+        adapter = new VideoPagerAdapter();
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        progressLayout = findViewById(R.id.progress);
+        shareButton = findViewById(R.id.img_Share);
+        downloadButton = findViewById(R.id.img_Download);
+        whatsappButton = findViewById(R.id.img_Whatsapp);
+        facebookButton = findViewById(R.id.img_Facebook);
+        instagramButton = findViewById(R.id.img_Instagram);
+        likeButton.setOnClickListener(new LikeToggleListener(this));
+        trendButton.setOnClickListener(new PlayerPrimaryActionListener(this));
+        popularButton.setOnClickListener(new PlayerSecondaryActionListener(this));
+        findViewById(R.id.Tvtexttheme).setOnClickListener(new PlayerDefaultActionListener(this));
+        findViewById(R.id.theme).setOnClickListener(new PlayerAltActionListener(this));
+        findViewById(R.id.ivGame).setOnClickListener(new AdGatedClickListener(this));
+        layoutManager.setPageListener(new ShortVideoPageListener(this));
+
+        try {
+            // The start page comes from the "position" extra and defaults to 0. The call is
+            // wrapped so that a failure is logged and does not end onCreate.
+            recyclerView.i(getIntent().getIntExtra("position", 0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        initializeBannerAd();
+    }
+
+    public class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdapter.VideoViewHolder> {
+
+        public class VideoViewHolder extends RecyclerView.ViewHolder {
+            public ImageView thumb;
+
+
+            public VideoViewHolder(View view) {
+                super(view);
+                thumb = view.findViewById(R.id.img_thumb);
+                // This writes the activity-wide videoView field, so after each new holder it
+                // refers to that holder's view. onBindViewHolder, onPause and onResume all use
+                // this field.
+                videoView = view.findViewById(R.id.video_view);
+                ImageView play_video = view.findViewById(R.id.img_play);
+                RelativeLayout root_view = view.findViewById(R.id.root_view);
+
+            }
+        }
+
+        public VideoPagerAdapter() {
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
+            VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+            h.d.a.b.a(activity).a(videos.get(position).thumbnailUrl).a(videoViewHolder.thumb);
+            videoView.setVideoURI(Uri.parse(videos.get(position).videoUrl));
+            try {
+                // Reaching the last item loads the next batch, except for the liked list
+                if (!intent.hasExtra("islikevideo") && position == getItemCount() - 1) {
+                    loadVideos();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        @NonNull
+        @Override
+        public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_pager, parent, false));
+        }
+
+        @Override
+        public int getItemCount() {
+            return MagicalLyricalShortVideoPlayer.this.videos.size();
+        }
+    }
+
+    /**
+     * Clears Constant.ImageBase64String before fetching. The callback ignores its flag: it always
+     * rebinds videos to Constant.videoList and redraws the whole pager.
+     */
+    public void loadVideos() {
+        try {
+            Constant.ImageBase64String = null;
+            Constant.fetchVideos(new Constant.VideosCallback() {
+                @Override
+                public void onResult(boolean HM) {
+                    videos = Constant.videoList;
+                    adapter.notifyDataSetChanged();
+                }
+            }, activity);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The position argument is not used; playback always targets the first attached child.
+     */
+    public static void startPlayback(MagicalLyricalShortVideoPlayer player, int position) {
+        player.playCurrentVideo();
+    }
+
+    /**
+     * Treats child 0 of the recycler as the current page. It needs at least one attached child,
+     * because getChildAt returns null otherwise. The click listeners are set again on every call,
+     * so the share buttons act on whatever is playing now.
+     */
+    public final void playCurrentVideo() {
+
+        // Counts calls. It goes back to 0 on the seventh call, so the delayed start happens once
+        // in every seven calls.
+        playCount++;
+        View itemView = recyclerView.getChildAt(0);
+        final VideoView videoView = itemView.findViewById(R.id.video_view);
+        final ImageView play = itemView.findViewById(R.id.img_play);
+        final ImageView img_thumb = itemView.findViewById(R.id.img_thumb);
+        final RelativeLayout root_view = itemView.findViewById(R.id.root_view);
+        // One-element array, so the info listener gets a slot it can share with this method.
+        final MediaPlayer[] mp = {null};
+
+        // Every seventh video is started through a delayed task instead of directly
+        if (playCount == 7) {
+            playCount = 0;
+
+            // Waits 200 ms before starting.
+            new Handler().postDelayed(new ShortVideoStartTask(this, videoView), 200);
+
+        } else {
+            videoView.start();
+        }
+        videoView.setOnPreparedListener(new ShortVideoPreparedListener(this));
+
+
+        videoView.setOnInfoListener(new ShortVideoInfoListener(this, mp, img_thumb));
+        play.setOnClickListener(new PlayPauseClickListener(this, videoView,  play));
+        downloadButton.setOnClickListener(new ShareDefaultListener(this));
+        shareButton.setOnClickListener(new ShareOtherListener(this));
+        whatsappButton.setOnClickListener(new ShareWhatsappListener(this));
+        facebookButton.setOnClickListener(new ShareFacebookListener(this));
+        instagramButton.setOnClickListener(new ShareInstagramListener(this));
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        try {
+            videoView.pause();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The four task parameters are positional (url, action, pack, name) and must match the indexes
+     * read in doInBackground. The action is passed as its string form, "0" or "1".
+     */
+    public void downloadAndShare(String videoUrl, int action, String pack, String name) {
+        Constant.getInstance().showProgress(activity);
+        new DownloadVideoTask().execute(videoUrl, String.valueOf(action), pack, name);
+    }
+
+    /**
+     * Always returns null. onPostExecute runs even when the download failed, and then acts on
+     * whatever videoFile already holds.
+     */
+    public class DownloadVideoTask extends AsyncTask<String, String, String> {
+        // action "0" only saves the file, "1" shares it (to pack, if one is given)
+        public String action, pack, name;
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public String doInBackground(String... f_url) {
+            try {
+                URL url = new URL(f_url[0]);
+                this.action = f_url[1];
+                this.pack = f_url[2];
+                this.name = f_url[3];
+                URLConnection urlconnection = url.openConnection();
+                urlconnection.connect();
+                int lenghtOfFile = urlconnection.getContentLength();
+                // The file name is the time to the second. Two downloads in the same second get
+                // the same name, and the second truncates the first through FileOutputStream.
+                String imagename = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                InputStream input = new BufferedInputStream(url.openStream());
+
+                StringBuilder sb = new StringBuilder();
+                // Saves into the app_name folder itself, not its "Created" subfolder, so these
+                // files are not listed by MagicalLyricalVideoDownload.
+                sb.append(Environment.getExternalStorageDirectory());
+                sb.append(File.separator);
+                sb.append(getString(R.string.app_name));
+                sb.append(File.separator);
+                File folder = new File(sb.toString());
+                folder.mkdirs();
+                videoFile = new File(folder, imagename + ".mp4");
+
+                FileOutputStream output = new FileOutputStream(videoFile);
+
+                int count;
+                byte[] data = new byte[1024];
+                long total = 0;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // Percentage of bytes read. For example, 512000 of 1024000 bytes gives 50. If
+                    // the content length is unknown (-1) the values are negative. A length of 0
+                    // throws on the division, which ends the copy through the catch below.
+                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
+                output.close();
+                input.close();
+            } catch (Exception e) {
+            }
+            return null;
+        }
+
+        @Override
+        public void onProgressUpdate(String... values) {
+            super.onProgressUpdate(values);
+            Constant.getInstance().progressText.setText(String.valueOf(Integer.parseInt(values[0])) + " %");
+        }
+
+        @Override
+        public void onPostExecute(String file_url) {
+            super.onPostExecute(file_url);
+
+            // The progress dialog is hidden before anything else, so it closes even if scanning or
+            // sharing throws.
+            Constant.getInstance().hideProgress();
+
+            try {
+
+
+                // Registers the new file with the media scanner so gallery apps can see it.
+                MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null,
+                        new MediaScanNoopListener(this));
+
+                if (this.action.equals("0")) {
+                    Toast.makeText(MagicalLyricalShortVideoPlayer.this.activity, "Image save at:" + MagicalLyricalShortVideoPlayer.this.videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                } else if (this.action.equals("1")) {
+
+                    // An empty pack means the generic chooser; otherwise sharing goes to that one
+                    // package.
+                    if (this.pack.equals("")) {
+                        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+
+                        sharingIntent.setType("video/mp4");
+
+                        // The FileProvider authority must equal the package name plus ".provider",
+                        // as declared for the provider.
+                        Uri uri = FileProvider.getUriForFile(MagicalLyricalShortVideoPlayer.this.activity, getPackageName() + ".provider", new File(MagicalLyricalShortVideoPlayer.this.videoFile.getAbsolutePath()));
+
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+                        startActivity(Intent.createChooser(sharingIntent, "Share Video"));
+                    } else {
+                        shareToApp(pack, name);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Shares the last downloaded file with one app. getPackageInfo throwing NameNotFoundException
+     * is the "not installed" signal, and the user is then told to install name.
+     */
+    public void shareToApp(String pack, String name) {
+        Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+        File shareFile = videoFile;
+        Uri uri1 = FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(shareFile.getAbsolutePath()));
+
+        whatsappIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+        whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri1);
+        whatsappIntent.setType("video/mp4");
+
+        boolean installed;
+        try {
+            activity.getPackageManager().getPackageInfo(pack, PackageManager.GET_ACTIVITIES);
+            installed = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = false;
+        }
+        if (installed) {
+            whatsappIntent.setPackage(pack);
+            // setPackage restricts the chooser to the named app.
+            startActivity(Intent.createChooser(whatsappIntent, "Share Video"));
+        } else {
+            Toast.makeText(getApplicationContext(), "Please Install " + name, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            // videoView is null until the first page holder exists. The catch covers that first
+            // resume.
+            progressLayout.setVisibility(View.VISIBLE);
+            videoView.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shuffles the shared list in place and then redraws every page.
+     */
+    public void shuffleVideos() {
+        Collections.shuffle(videos);
+        adapter.notifyDataSetChanged();
+
+    }
+
+    /**
+     * Finishes this screen, so back does not return to it.
+     */
+    public void openVideoList() {
+        startActivity(new Intent(MagicalLyricalShortVideoPlayer.this, MagicalLyricalVideoList.class));
+        finish();
+    }
+
+    private void initializeBannerAd() {
+        final LinearLayout bannerLayout = findViewById(R.id.llBanner);
+        // Clears the banner container first, so only one banner is shown.
+        bannerLayout.removeAllViews();
+        MoPubBannerManager.getInstance().loadBannerAd(this, new MoPubBannerManager.BannerCallback() {
+            @Override
+            public void onBannerReady(View bannerView) {
+                bannerLayout.addView(bannerView);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,401 @@
+package com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evrotix.lyricalvideostatusmaker.R;
+
+import e.b.k.m_2;
+import e.l.e_2;
+import e.z.v;
+
+import h.i.c.k_2;
+
+import app.ads.MoPubBannerManager;
+import app.api.ApiService;
+import app.binding.layout.MainActivityBinding;
+import app.editor.adapter.VideoGridAdapter;
+import app.model.Template;
+import app.model.TemplateDataResponse;
+
+import java.util.ArrayList;
+
+import p.d_2;
+import p.f_2;
+import p.g0;
+
+/**
+ * Lists templates in a two-column grid with four sort orders. Fetched categories and videos live
+ * on the MoPubBannerManager singleton, so a later load reuses them instead of fetching again.
+ */
+public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.VideoSelectListener {
+
+    static {
+        // Runs once when the class is loaded, before any call to getdata(). Without it the native
+        // method cannot be resolved.
+        System.loadLibrary("native-lib");
+    }
+
+    /**
+     * Implemented in native-lib. loadVideos stores its result as the singleton's adTag before each
+     * fetch.
+     */
+    public native String getdata();
+
+    public StaggeredGridLayoutManager layoutManager;
+    public VideoGridAdapter adapter;
+    /**
+     * Reassigned on every onCreate, so it refers to the newest instance of this screen.
+     * onVideoSelected and the adapter go through it.
+     */
+    public static MagicalLyricalVideoList currentActivity;
+
+    public MainActivityBinding binding;
+    public PopupWindow filterPopup;
+    /**
+     * Sent with the template request. Only the four sort buttons change it, to "newest", "oldest",
+     * "popular" or "random".
+     */
+    public String sortOrder = "newest";
+
+    public ApiService apiService;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.binding = e_2.a(this, R.layout.activity_main);
+
+        currentActivity = this;
+
+        LinearLayout layoutBanner = (LinearLayout) findViewById(R.id.Llbanner);
+        // Emptied first. The banner is added only when the callback delivers it.
+        layoutBanner.removeAllViews();
+
+        MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {
+            @Override
+            public void onBannerReady(View banner) {
+                layoutBanner.addView(banner);
+            }
+        });
+
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", "Main Screen");
+        bundle.putString("full_text", "All video list by sorting screen opened");
+
+        apiService = v.c().a(ApiService.class);
+        // When v.f reports false, no request is made. The offline view appears only if categories
+        // from an earlier load are already held.
+        if (v.f(MagicalLyricalVideoList.this)) {
+            loadVideos(false, sortOrder);
+        } else {
+            ArrayList<Template> templateDataArrayList = MoPubBannerManager.getInstance().categories;
+            if (templateDataArrayList != null && templateDataArrayList.size() > 0) {
+                binding.content.listLayout.noInternetLayout.noInternetView.setVisibility(View.VISIBLE);
+            }
+        }
+
+
+        binding.content.listLayout.swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
+        // Passes true so the swipe spinner, not the progress bar, tracks this load.
+        binding.content.listLayout.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadVideos(true, sortOrder);
+            }
+        });
+
+        binding.content.categoryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Does nothing until videos have been loaded and are non-empty.
+                if (MoPubBannerManager.getInstance().videos != null && MoPubBannerManager.getInstance().videos.size() > 0) {
+                    Intent intent = new Intent(MagicalLyricalVideoList.this, MagicalLyricalCategoryList.class);
+                    intent.putExtra("categoryList", MoPubBannerManager.getInstance().videos);
+                    startActivity(intent);
+                }
+            }
+        });
+
+        binding.content.listLayout.noInternetLayout.retryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The offline view is hidden only when the check passes; otherwise the tap has no
+                // effect.
+                if (v.f(MagicalLyricalVideoList.this)) {
+                    binding.content.listLayout.noInternetLayout.noInternetView.setVisibility(View.GONE);
+                    loadVideos(false, sortOrder);
+                }
+            }
+        });
+
+        binding.content.randomButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Each sort button shows only its own check mark. The marks change whether or not
+                // the load succeeds.
+                sortOrder = "random";
+                binding.content.newestCheck.setVisibility(View.GONE);
+                binding.content.oldestCheck.setVisibility(View.GONE);
+                binding.content.popularCheck.setVisibility(View.GONE);
+                binding.content.randomCheck.setVisibility(View.VISIBLE);
+                loadVideos(false, sortOrder);
+            }
+        });
+
+        binding.content.popularButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sortOrder = "popular";
+                loadVideos(false, sortOrder);
+                binding.content.newestCheck.setVisibility(View.GONE);
+                binding.content.oldestCheck.setVisibility(View.GONE);
+                binding.content.popularCheck.setVisibility(View.VISIBLE);
+                binding.content.randomCheck.setVisibility(View.GONE);
+            }
+        });
+
+        binding.content.newestButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sortOrder = "newest";
+                loadVideos(false, sortOrder);
+                binding.content.newestCheck.setVisibility(View.VISIBLE);
+                binding.content.oldestCheck.setVisibility(View.GONE);
+                binding.content.popularCheck.setVisibility(View.GONE);
+                binding.content.randomCheck.setVisibility(View.GONE);
+
+            }
+        });
+
+        binding.content.oldestButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sortOrder = "oldest";
+                loadVideos(false, sortOrder);
+                binding.content.newestCheck.setVisibility(View.GONE);
+                binding.content.oldestCheck.setVisibility(View.VISIBLE);
+                binding.content.popularCheck.setVisibility(View.GONE);
+                binding.content.randomCheck.setVisibility(View.GONE);
+
+            }
+        });
+
+    }
+
+
+    /**
+     * Fetches only when the cached category list is empty. Otherwise it rebuilds the grid from the
+     * cache, and order is not sent anywhere.
+     */
+    public void loadVideos(boolean pullToRefresh, String order) {
+        // Assumes categories is non-null.
+        if (MoPubBannerManager.getInstance().categories.size() == 0) {
+            MoPubBannerManager.getInstance().adTag =getdata();
+            if (pullToRefresh) {
+                binding.content.listLayout.swipeRefresh.setRefreshing(true);
+            } else {
+                binding.content.listLayout.progressBar.setVisibility(View.VISIBLE);
+            }
+
+            ArrayList<Template> list = MoPubBannerManager.getInstance().categories;
+            // Touches stay blocked during the request unless categories are already held. Every
+            // completion path below clears the block.
+            if (list != null && list.size() > 0) {
+                setTouchBlocked(false);
+            } else {
+                setTouchBlocked(true);
+            }
+
+            d_2<TemplateDataResponse> call = apiService.getTemplates(order);
+            call.a(new f_2<TemplateDataResponse>() {
+                @Override
+                public void a(d_2<TemplateDataResponse> call, g0<TemplateDataResponse> response) {
+                    binding.content.listLayout.noInternetLayout.noInternetView.setVisibility(View.GONE);
+                    Log.e("TAG", "" + response.a.d);
+                    MoPubBannerManager.getInstance().config = response.b;
+                    // Categories and videos both come from the same response and replace any
+                    // earlier lists.
+                    MoPubBannerManager.getInstance().categories = MoPubBannerManager.getInstance().config.getData().getCategories();
+
+                    MoPubBannerManager.getInstance().videos = MoPubBannerManager.getInstance().config.getData().getVideos();
+                    try {
+                        // Drops categories whose title contains any of the four listed substrings.
+                        // i-- revisits the slot the next item slid into. For example, removing
+                        // index 2 of [A,B,X,C] puts C at 2, and i-- then i++ checks index 2 again.
+                        for (int i = 0; i < MoPubBannerManager.getInstance().categories.size(); i++) {
+                            if (MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Corona") ||
+                                    MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Virus") ||
+                                    MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Tera Baap Aaya") ||
+                                    MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Lockdown")) {
+                                MoPubBannerManager.getInstance().categories.remove(i);
+                                i--;
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    setupRecyclerView();
+                    if (pullToRefresh) {
+                        binding.content.listLayout.swipeRefresh.setRefreshing(false);
+                    } else {
+                        binding.content.listLayout.progressBar.setVisibility(View.GONE);
+                    }
+                    setTouchBlocked(false);
+                }
+
+                @Override
+                public void a(d_2<TemplateDataResponse> call, Throwable t) {
+                    // A failed pull-to-refresh only stops the spinner. The offline view is shown
+                    // only for non-refresh loads.
+                    call.cancel();
+                    if (pullToRefresh) {
+                        binding.content.listLayout.swipeRefresh.setRefreshing(false);
+                    } else {
+                        binding.content.listLayout.progressBar.setVisibility(View.GONE);
+                    }
+                    Log.e("MagicalLyricalVideoList", "onFailure Message : " + t.getMessage());
+                    if (!pullToRefresh) {
+                        binding.content.listLayout.noInternetLayout.noInternetView.setVisibility(View.VISIBLE);
+                    }
+                    setTouchBlocked(false);
+                }
+            });
+        } else {
+            // Cached path: no request is made, and the loading indicators and touch block are
+            // reset at once.
+            setupRecyclerView();
+
+            if (pullToRefresh) {
+                binding.content.listLayout.swipeRefresh.setRefreshing(false);
+            } else {
+                binding.content.listLayout.progressBar.setVisibility(View.GONE);
+            }
+            setTouchBlocked(false);
+        }
+    }
+
+    /**
+     * FLAG_NOT_TOUCHABLE makes the whole window ignore touches. It must be cleared on every finish
+     * path or the screen stays unresponsive.
+     */
+    public void setTouchBlocked(boolean blocked) {
+        if (blocked) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        }
+    }
+
+
+    public void setupRecyclerView() {
+        if (MoPubBannerManager.getInstance().categories != null) {
+            // Two spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
+            this.layoutManager = new StaggeredGridLayoutManager(2, 1);
+            this.binding.content.listLayout.recyclerView.setLayoutManager(this.layoutManager);
+
+            // A fresh layout manager and adapter are installed on every call, built over the
+            // shared category list.
+            adapter = new VideoGridAdapter(MoPubBannerManager.getInstance().categories, currentActivity, this);
+            this.binding.content.listLayout.recyclerView.setAdapter(adapter);
+        }
+    }
+
+
+    @Override
+    public void onVideoSelected(int position, Template video) {
+
+        Intent intent = new Intent(currentActivity, MagicalLyricalVideoDownloadPlayer.class);
+        // If the player is already in the task, the activities above it are cleared and the player
+        // is reused.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("video_object", new k_2().a(video));
+        currentActivity.startActivity(intent);
+    }
+
+    public final void showFilterPopup() {
+        try {
+            // Initialize a new instance of LayoutInflater service
+            LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+
+            // Inflate the custom layout/view
+            View customView = inflater.inflate(R.layout.layout_filter_popup, null);
+
+            LinearLayout randomLayout = (LinearLayout) customView.findViewById(R.id.layout_random);
+            LinearLayout popularLayout = (LinearLayout) customView.findViewById(R.id.layout_popular);
+            LinearLayout latestLayout = (LinearLayout) customView.findViewById(R.id.layout_latest);
+            LinearLayout oldestLayout = (LinearLayout) customView.findViewById(R.id.layout_oldest);
+
+            // Initialize a new instance of popup window
+            filterPopup = new PopupWindow(
+                    customView,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+            );
+
+            // Focusable so the popup receives key events such as back.
+            filterPopup.setFocusable(true);
+            filterPopup.setOutsideTouchable(false);
+
+            // Placed from the window's top-right corner. The y offset is the toolbar height plus
+            // v.a(20.0), so the popup opens below the toolbar.
+            filterPopup.showAtLocation(
+                    binding.content.filterIcon, // Location to display popup window
+                    Gravity.TOP | Gravity.RIGHT, // Exact position of layout to display popup
+                    v.a(15.0), // X offset
+                    binding.content.toolbar.getHeight() + v.a(20.0) // Y offset
+            );
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int i, Intent intent) {
+        super.onActivityResult(requestCode, i, intent);
+    }
+
+    public void handleClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_back:
+                onBackPressed();
+                break;
+            case R.id.img_filter:
+                ImageView filterIcon = binding.content.filterIcon;
+                showFilterPopup();
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+}
