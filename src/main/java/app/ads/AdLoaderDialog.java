@@ -10,18 +10,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.evrotix.lyricalvideostatusmaker.R;
-
-import e.b.k.l_2;
 
 /**
  * Shared loader dialog shown while an interstitial counts down. timerView holds the countdown text
  * that InterstitialAdManager updates.
  */
 public class AdLoaderDialog {
-    public l_2 dialog;
+    public AlertDialog dialog;
     public TextView timerView;
     public static AdLoaderDialog instance;
 
@@ -38,16 +38,13 @@ public class AdLoaderDialog {
      */
     public void showLoader(final Activity activity) {
         try {
-            l_2.a builder = new l_2.a(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View dialogView = inflater.inflate(R.layout.adloader, null);
             timerView = dialogView.findViewById(R.id.tvTime);
             // attach the custom layout to the dialog
-            AlertController.b params = builder.a;
-            params.z = dialogView;
-            params.y = 0;
-            params.E = false;
-            dialog = builder.a();
+            builder.setView(dialogView);
+            dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             // Neither back nor an outside touch closes it; only dismissLoader does.
             dialog.setCancelable(false);
@@ -79,14 +76,14 @@ public class AdLoaderDialog {
      */
     public void openUrlInChrome(Activity context, String url) {
 
-        e.d.b.b.a builder = new e.d.b.b.a();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-        @ColorInt int colorInt = e.i.e.a.a(context, R.color.colorPrimary);
-        builder.b.a(colorInt);
-        e.d.b.b customTabsIntent = builder.a();
-        customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a.setData(Uri.parse(url));
-        e.i.e.a.a(context, customTabsIntent.a, customTabsIntent.b);
+        @ColorInt int colorInt = ContextCompat.getColor(context, R.color.colorPrimary);
+        builder.setToolbarColor(colorInt);
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setData(Uri.parse(url));
+        ContextCompat.startActivity(context, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
 
     }
 
@@ -95,13 +92,13 @@ public class AdLoaderDialog {
      * calls this.
      */
     public void openChromeTab(Activity context){
-        e.d.b.b.a builder = new e.d.b.b.a();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-        @ColorInt int colorInt = e.i.e.a.a(context, R.color.colorPrimary);
-        builder.b.a(colorInt);
-        e.d.b.b customTabsIntent = builder.a();
-        customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a.setData(Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
-        e.i.e.a.a(context, customTabsIntent.a, customTabsIntent.b);
+        @ColorInt int colorInt = ContextCompat.getColor(context, R.color.colorPrimary);
+        builder.setToolbarColor(colorInt);
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setData(Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
+        ContextCompat.startActivity(context, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
     }
 }

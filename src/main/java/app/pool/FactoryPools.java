@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,12 +54,12 @@ public final class FactoryPools {
    *
    * @param <T> The type of object that will be created.
    */
-  public static final class FactoryPool<T> implements e.i.k.c<T> {
-    public final e.i.k.c<T> pool;
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
+    public final Pools.Pool<T> pool;
     public final Factory<T> factory;
     public final Resetter<T> resetter;
 
-    public FactoryPool(e.i.k.c<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
@@ -65,9 +67,9 @@ public final class FactoryPools {
 
     // Takes an object from the wrapped pool, creating a new one when the pool is empty.
     @Override
-    public T d() {
+    public T acquire() {
       // Objects already in the wrapped pool are reused first; the factory runs only on null.
-      T result = pool.d();
+      T result = pool.acquire();
       if (result == null) {
         result = factory.create();
         // The level check keeps the log string from being built when verbose logging is off.
@@ -85,14 +87,14 @@ public final class FactoryPools {
 
     // Resets the object and hands it back to the wrapped pool.
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // The flag is set and the object reset before the wrapped pool sees it, so both happen even
-      // when pool.a returns false. That return value is passed through unchanged.
+      // when pool.release returns false. That return value is passed through unchanged.
       if (instance instanceof Poolable) {
         ((PoolState.Default) ((Poolable) instance).getPoolState()).pooled = true;
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
 
   }
@@ -115,9 +117,9 @@ public final class FactoryPools {
    * @param <T>     The type of instances the pool will create.
    */
   @SuppressWarnings("unchecked")
-  public static <T extends Poolable> e.i.k.c<T> createPool(int size, Factory<T> factory) {
+  public static <T extends Poolable> Pools.Pool<T> createPool(int size, Factory<T> factory) {
     // The unchecked cast holds at runtime because NO_OP_RESETTER never uses its argument.
-    return wrapPool(new e.i.k.e_2<T>(size), factory, (Resetter<T>) NO_OP_RESETTER);
+    return wrapPool(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
   }
 
   /**
@@ -125,8 +127,8 @@ public final class FactoryPools {
    *
    * @param <T> The element type of the pooled lists.
    */
-  public static <T> e.i.k.c<List<T>> createListPool() {
-    e.i.k.c<List<T>> wrappedPool = new e.i.k.e_2<List<T>>(20);
+  public static <T> Pools.Pool<List<T>> createListPool() {
+    Pools.Pool<List<T>> wrappedPool = new Pools.SynchronizedPool<List<T>>(20);
     Factory<List<T>> factory = new Factory<List<T>>() {
       @Override
       public List<T> create() {
@@ -147,7 +149,7 @@ public final class FactoryPools {
    * Wraps the given pool such that missing objects are created by the given {@link Factory} and
    * released objects are passed to the given {@link Resetter}.
    */
-  public static <T> e.i.k.c<T> wrapPool(e.i.k.c<T> pool, Factory<T> factory,
+  public static <T> Pools.Pool<T> wrapPool(Pools.Pool<T> pool, Factory<T> factory,
                                         Resetter<T> resetter) {
     return new FactoryPool<T>(pool, factory, resetter);
   }
