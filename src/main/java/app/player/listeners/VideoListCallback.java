@@ -7,12 +7,14 @@ import app.model.TemplateDataResponse;
 
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalActivityStart;
 
-import p.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills MoPubBannerManager's shared fields from the response, then builds the screen.
  */
-public class VideoListCallback implements p.f_2<TemplateDataResponse> {
+public class VideoListCallback implements Callback<TemplateDataResponse> {
     public final MagicalLyricalActivityStart activity;
 
     public VideoListCallback(MagicalLyricalActivityStart activity) {
@@ -20,12 +22,12 @@ public class VideoListCallback implements p.f_2<TemplateDataResponse> {
     }
 
     @Override
-    public void a(p.d_2<TemplateDataResponse> call, g0<TemplateDataResponse> response) {
+    public void onResponse(Call<TemplateDataResponse> call, Response<TemplateDataResponse> response) {
         activity.progressDialog.dismiss();
-        Log.e("TAG", "" + response.a.d);
+        Log.e("TAG", "" + response.raw().message());
         // If the response, its data or the lists are null, this throws before setupViews and the
         // screen is not built.
-        MoPubBannerManager.getInstance().config = response.b;
+        MoPubBannerManager.getInstance().config = response.body();
         // The field names cross: categories receives the templates and videos receives the
         // categories.
         MoPubBannerManager.getInstance().categories = MoPubBannerManager.getInstance().config.getData().getTemplates();
@@ -50,7 +52,7 @@ public class VideoListCallback implements p.f_2<TemplateDataResponse> {
     }
 
     @Override
-    public void a(p.d_2<TemplateDataResponse> call, Throwable throwable) {
+    public void onFailure(Call<TemplateDataResponse> call, Throwable throwable) {
         // On failure only the dialog is dismissed and a log is written; setupViews is not called.
         activity.progressDialog.dismiss();
         call.cancel();

@@ -45,9 +45,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.d_2;
-import p.g0;
-import p.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Home screen. It fills five horizontal lists (genres, videos, games, story categories, stories)
@@ -87,9 +87,9 @@ public class MagicalLyricalActivityStart extends m_2 {
      * another request.
      */
     public void loadGameList() {
-        apiService.fetchGames(GameList()).a(new f_2<PublisherGames>() {
+        apiService.fetchGames(GameList()).enqueue(new Callback<PublisherGames>() {
             @Override
-            public void a(d_2<PublisherGames> call, g0<PublisherGames> response) {
+            public void onResponse(Call<PublisherGames> call, Response<PublisherGames> response) {
                 try {
                     // The dialog is only created when loadStories takes the fetch path. When
                     // loadGameList is reached from the cached branch, the dialog may never have
@@ -100,7 +100,7 @@ public class MagicalLyricalActivityStart extends m_2 {
                     // Clearing before addAll keeps the shared list from piling up duplicates when
                     // the fetch runs again.
                     MoPubBannerManager.getInstance().stories.clear();
-                    MoPubBannerManager.getInstance().stories.addAll(response.b.getGames());
+                    MoPubBannerManager.getInstance().stories.addAll(response.body().getGames());
 
                     binding.gamesRecycler.setAdapter(new GameAdapter(MagicalLyricalActivityStart.this, MoPubBannerManager.getInstance().stories));
                 }
@@ -110,7 +110,7 @@ public class MagicalLyricalActivityStart extends m_2 {
             }
 
             @Override
-            public void a(d_2<PublisherGames> call, Throwable t) {
+            public void onFailure(Call<PublisherGames> call, Throwable t) {
                 // On the Throwable path the dialog is only dismissed and the call cancelled. There
                 // is no retry, and the games list keeps whatever it held.
                 if (progressDialog != null) {
@@ -133,7 +133,7 @@ public class MagicalLyricalActivityStart extends m_2 {
 
             ArrayList<Template> categories = MoPubBannerManager.getInstance().categories;
 
-            apiService.getTemplates(sortBy).a(new VideoListCallback(this));
+            apiService.getTemplates(sortBy).enqueue(new VideoListCallback(this));
             
         } else {
             setupViews();
@@ -240,14 +240,14 @@ public class MagicalLyricalActivityStart extends m_2 {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // After a uCrop result, stores the cropped URI in BaseApp and sets cropCompleted
+            // After a uCrop result, stores the cropped URI in BaseApp and sets isTemplateMode
             // before opening the editor with "position" and request code 99.
             if (requestCode == UCrop.REQUEST_CROP) {
                 InterstitialAdManager.getInstance().showWithCountdown(MagicalLyricalActivityStart.this, new InterstitialAdManager.InterstitialDismissCallback() {
                     @Override
                     public void onAdDismissed() {
                         BaseApp.baseInstance.imageUri = UCrop.getOutput(data);
-                        Constant.cropCompleted = true;
+                        Constant.isTemplateMode = true;
                         Intent startIntent = new Intent(MagicalLyricalActivityStart.this, MagicalLyricalActivityStoryEditor.class);
                         startIntent.putExtra("position", position);
                         startActivityForResult(startIntent, 99);
@@ -317,7 +317,7 @@ public class MagicalLyricalActivityStart extends m_2 {
         binding.storiesRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
 
         // apiService has to exist before loadStories runs at the end of onCreate.
-        apiService = v.c().a(ApiService.class);
+        apiService = v.c().create(ApiService.class);
 
         // slider banner
         sliderAdapter = new SliderAdapter(this, MagicalActivityWithMoreAppHome.bannerAds, true);

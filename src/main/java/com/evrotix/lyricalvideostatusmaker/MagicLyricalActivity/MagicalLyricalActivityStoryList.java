@@ -31,7 +31,7 @@ public class MagicalLyricalActivityStoryList extends m_2 {
 
     /**
      * Same crop hand-off as the home screen but with no interstitial. It stores the cropped URI,
-     * sets cropCompleted, then opens the editor with "position" and request code 99.
+     * sets isTemplateMode, then opens the editor with "position" and request code 99.
      */
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
@@ -39,7 +39,7 @@ public class MagicalLyricalActivityStoryList extends m_2 {
         if (resultCode == RESULT_OK) {
             if (requestCode == UCrop.REQUEST_CROP) {
                 BaseApp.baseInstance.imageUri = UCrop.getOutput(data);
-                Constant.cropCompleted = true;
+                Constant.isTemplateMode = true;
                 final Intent startIntent = new Intent(this, MagicalLyricalActivityStoryEditor.class);
                 startIntent.putExtra("position", position);
                 startActivityForResult(startIntent, 99);

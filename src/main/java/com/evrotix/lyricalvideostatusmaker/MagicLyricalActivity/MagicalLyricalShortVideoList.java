@@ -58,15 +58,15 @@ public class MagicalLyricalShortVideoList extends m_2 {
 
         // The saved list is emptied on every create. It is refilled only if a non-empty "MyObject"
         // string is stored.
-        Constant.savedVideos.clear();
+        Constant.likedVideoList.clear();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         k_2 gson = new k_2();
         String json = sharedPreferences.getString("MyObject", "");
-        Type type = new VideoListTypeToken().b;
+        Type type = new VideoListTypeToken().getType();
         if (!json.equals("")) {
             // This replaces the static reference, so code still holding the old list sees it
             // empty.
-            Constant.savedVideos = (ArrayList) gson.a(json, type);
+            Constant.likedVideoList = (ArrayList) gson.a(json, type);
         }
         itemListener = new VideoAdapter2.VideoListener() {
             @Override

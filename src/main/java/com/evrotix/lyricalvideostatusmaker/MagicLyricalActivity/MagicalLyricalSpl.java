@@ -50,6 +50,7 @@ public class MagicalLyricalSpl extends m_2 {
         Constant.getInstance().funnyVideo = funnyvideo();
         Constant.getInstance().hotHost = HotHost();
         Constant.getInstance().hotPath = Hotpath();
+        Constant.loadFunnyVideos();
         AdSettings.setTestMode(true);
 
         SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(getString(R.string.MobpubBanner))

@@ -91,7 +91,7 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
         super.onCreate(savedInstanceState);
         binding = (ActivityPlayVideoBinding) e.l.e_2.a(this, R.layout.activity_play_video);
         loadBannerAd();
-        ApiService api = v.c().a(ApiService.class);
+        ApiService api = v.c().create(ApiService.class);
 
         if (getIntent().getExtras() != null)
             videoObject = new k_2().a(getIntent().getStringExtra("video_object"), Template.class);

@@ -32,9 +32,9 @@ import app.model.TemplateDataResponse;
 
 import java.util.ArrayList;
 
-import p.d_2;
-import p.f_2;
-import p.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists templates in a two-column grid with four sort orders. Fetched categories and videos live
@@ -95,7 +95,7 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
         bundle.putString("screen_name", "Main Screen");
         bundle.putString("full_text", "All video list by sorting screen opened");
 
-        apiService = v.c().a(ApiService.class);
+        apiService = v.c().create(ApiService.class);
         // When v.f reports false, no request is made. The offline view appears only if categories
         // from an earlier load are already held.
         if (v.f(MagicalLyricalVideoList.this)) {
@@ -219,13 +219,13 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
                 setTouchBlocked(true);
             }
 
-            d_2<TemplateDataResponse> call = apiService.getTemplates(order);
-            call.a(new f_2<TemplateDataResponse>() {
+            Call<TemplateDataResponse> call = apiService.getTemplates(order);
+            call.enqueue(new Callback<TemplateDataResponse>() {
                 @Override
-                public void a(d_2<TemplateDataResponse> call, g0<TemplateDataResponse> response) {
+                public void onResponse(Call<TemplateDataResponse> call, Response<TemplateDataResponse> response) {
                     binding.content.listLayout.noInternetLayout.noInternetView.setVisibility(View.GONE);
-                    Log.e("TAG", "" + response.a.d);
-                    MoPubBannerManager.getInstance().config = response.b;
+                    Log.e("TAG", "" + response.raw().message());
+                    MoPubBannerManager.getInstance().config = response.body();
                     // Categories and videos both come from the same response and replace any
                     // earlier lists.
                     MoPubBannerManager.getInstance().categories = MoPubBannerManager.getInstance().config.getData().getCategories();
@@ -257,7 +257,7 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
                 }
 
                 @Override
-                public void a(d_2<TemplateDataResponse> call, Throwable t) {
+                public void onFailure(Call<TemplateDataResponse> call, Throwable t) {
                     // A failed pull-to-refresh only stops the spinner. The offline view is shown
                     // only for non-refresh loads.
                     call.cancel();

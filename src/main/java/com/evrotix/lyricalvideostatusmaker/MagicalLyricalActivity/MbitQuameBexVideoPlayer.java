@@ -104,12 +104,12 @@ public class MbitQuameBexVideoPlayer extends m_2 {
         if (intent.hasExtra("islikevideo")) {
             // Assigns the same list object, not a copy, so shuffleVideos reorders Constant's list
             // too.
-            videoList = Constant.likedVideos;
+            videoList = Constant.likedVideoList;
             layoutLikeVideo.setVisibility(View.GONE);
             likeButton.setVisibility(View.GONE);
             idRelativeLayout.setVisibility(View.GONE);
         } else {
-            videoList = Constant.allVideos;
+            videoList = Constant.funnyVideos;
         }
 
 
@@ -128,7 +128,7 @@ public class MbitQuameBexVideoPlayer extends m_2 {
             public void onClick(View view) {
                 // Opens another instance of this screen in liked mode only when at least one video
                 // is liked.
-                if (Constant.likedVideos.size() > 0) {
+                if (Constant.likedVideoList.size() > 0) {
                     startActivity(new Intent(activity, MbitQuameBexVideoPlayer.class).putExtra("islikevideo", ""));
                 } else {
                     Toast.makeText(MbitQuameBexVideoPlayer.this, "No Videos found", Toast.LENGTH_SHORT).show();
@@ -316,13 +316,13 @@ public class MbitQuameBexVideoPlayer extends m_2 {
         @Override
         public void onProgressUpdate(String... values) {
             super.onProgressUpdate(values);
-            Constant.getProgressDialog().progressText.setText(String.valueOf(Integer.parseInt(values[0])) + " %");
+            Constant.getInstance().progressText.setText(String.valueOf(Integer.parseInt(values[0])) + " %");
         }
 
         @Override
         public void onPostExecute(String str) {
             super.onPostExecute(str);
-            Constant.getProgressDialog().dismiss();
+            Constant.getInstance().hideProgress();
             try {
                 // Registers the new file with the media scanner so gallery apps can see it.
                 MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, new FunnyMediaScanNoopListener(this));
@@ -352,7 +352,7 @@ public class MbitQuameBexVideoPlayer extends m_2 {
     }
 
     public void downloadVideo(String flot, int count, String packageName, String label) {
-        Constant.getProgressDialog().show(this);
+        Constant.getInstance().showProgress(this);
         // count becomes the action string that onPostExecute checks.
         new DownloadTask().execute(new String[]{flot, String.valueOf(count), packageName, label});
     }
