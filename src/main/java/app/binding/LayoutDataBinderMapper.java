@@ -122,9 +122,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutIdLookup.put(R.layout.content_category_list, LAYOUT_CONTENTCATEGORYLIST);
     layoutIdLookup.put(R.layout.content_home, LAYOUT_CONTENTHOME);
     layoutIdLookup.put(R.layout.custom_controls_download, LAYOUT_CUSTOMCONTROLSDOWNLOAD);
-    // This key comes from another package's R class rather than the app's own R, so it matches
-    // whatever id that class holds for custom_dialog.
-    layoutIdLookup.put(com.mopub.mobileads.R.layout.custom_dialog, LAYOUT_CUSTOMDIALOG);
+    layoutIdLookup.put(R.layout.custom_dialog, LAYOUT_CUSTOMDIALOG);
     layoutIdLookup.put(R.layout.dialog_delete_video, LAYOUT_DIALOGDELETEVIDEO);
     layoutIdLookup.put(R.layout.dialog_exit_screen, LAYOUT_DIALOGEXITSCREEN);
     layoutIdLookup.put(R.layout.dialog_save_memes, LAYOUT_DIALOGSAVEMEMES);

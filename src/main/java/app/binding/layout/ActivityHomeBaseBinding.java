@@ -32,7 +32,7 @@ public abstract class ActivityHomeBaseBinding extends ViewDataBinding {
     // the included layout's binding points back to this one
     ViewDataBinding containedBinding = this.contentHome;
     if (containedBinding != null) {
-      containedBinding.i = this;
+      setContainedBinding(containedBinding);
     }
     this.imgFilter = imgFilter;
     this.layoutLatest = layoutLatest;

@@ -15,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 public class ActivityHomeBinding extends ActivityHomeBaseBinding {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // There are 27 slots. Slot 0 is the root, slot 1 contentLayout, slot 2 the content_home
     // binding, and slots 3 to 26 the ids below.
-    sIncludes = new ViewDataBinding.c(27);
+    sIncludes = new ViewDataBinding.IncludedLayouts(27);
     // Links content_home to slots 1 and 2. Slot 2 is cast to ContentBinding and slot 1 to
     // contentLayout.
-    sIncludes.a(1, new String[] {"content_home"}, new int[] {2}, new int[] {R.layout.content_home});
+    sIncludes.setIncludes(1, new String[] {"content_home"}, new int[] {2}, new int[] {R.layout.content_home});
     // Each sort option takes four slots in a row: layout, image, text, then tv. For example,
     // random uses 10 to 13 and oldest 22 to 25.
     sViewsWithIds = new SparseIntArray();
@@ -58,7 +58,7 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding {
 
   public ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
     // 27 covers slots 0 to 26.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
   private ActivityHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Llbanner's slot 26 comes first because the base lists it first; the casts follow parameter
@@ -96,37 +96,37 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding {
     this.contentLayout = (LinearLayout) bindings[1];
     this.contentLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Called last so contentHome is assigned before e() uses it.
-    e();
+    // Called last so contentHome is assigned before invalidateAll() uses it.
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    contentHome.e();
-    f();
+    contentHome.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (contentHome.d()) {
+    if (contentHome.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    contentHome.b();
+    executeBindingsOn(contentHome);
   }
 }

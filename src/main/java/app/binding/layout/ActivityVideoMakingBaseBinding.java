@@ -38,7 +38,7 @@ public abstract class ActivityVideoMakingBaseBinding extends ViewDataBinding {
     ViewDataBinding containedBinding = this.contentBinding;
     // Skipped when no included binding is passed in.
     if (containedBinding != null) {
-      containedBinding.i = this;
+      setContainedBinding(containedBinding);
     }
     this.llExportLayout = llExportLayout;
     this.progressBarExoplayer = progressBarExoplayer;

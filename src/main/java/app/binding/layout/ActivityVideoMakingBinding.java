@@ -19,15 +19,15 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 public class ActivityVideoMakingBinding extends ActivityVideoMakingBaseBinding {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // There are 14 slots. Slot 0 is the root, slot 1 becomes llExportLayout, slot 2 the included
     // export binding, and slots 3 to 13 the ids below.
-    sIncludes = new ViewDataBinding.c(14);
+    sIncludes = new ViewDataBinding.IncludedLayouts(14);
     // Links layout_export_video to slots 1 and 2. The constructor casts slot 2 to
     // LayoutExportVideoBinding and slot 1 to llExportLayout.
-    sIncludes.a(1, new String[] {"layout_export_video"}, new int[] {2}, new int[] {R.layout.layout_export_video});
+    sIncludes.setIncludes(1, new String[] {"layout_export_video"}, new int[] {2}, new int[] {R.layout.layout_export_video});
     // Each id's number is the slot its view lands in, and the casts use the same numbers. For
     // example, ib_back at 4 is cast from bindings[4].
     sViewsWithIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public class ActivityVideoMakingBinding extends ActivityVideoMakingBaseBinding {
   public ActivityVideoMakingBinding(DataBindingComponent bindingComponent, View root) {
     // 14 covers slots 0 to 13. Raising a slot number past 13 needs this and the size above raised
     // too.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   private ActivityVideoMakingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -74,37 +74,37 @@ public class ActivityVideoMakingBinding extends ActivityVideoMakingBaseBinding {
     // Stores this binding on the root view under the data-binding key so it can be read back from
     // the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Called last because e() reaches contentBinding, which must already be assigned.
-    e();
+    // Called last because invalidateAll() reaches contentBinding, which must already be assigned.
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    contentBinding.e();
-    f();
+    contentBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (contentBinding.d()) {
+    if (contentBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    contentBinding.b();
+    executeBindingsOn(contentBinding);
   }
 }

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 public class ActivityVideoPreviewBinding extends ActivityVideoPreviewBaseBinding {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -46,7 +46,7 @@ public class ActivityVideoPreviewBinding extends ActivityVideoPreviewBaseBinding
 
   public ActivityVideoPreviewBinding(DataBindingComponent bindingComponent, View root) {
     // 18 is the root plus 17 id slots.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
   private ActivityVideoPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base parameter order, not slot order. For example, slot 16
@@ -74,20 +74,20 @@ public class ActivityVideoPreviewBinding extends ActivityVideoPreviewBaseBinding
     // The root's tag is this layout's name with suffix _0.
     this.rootLayout.setTag("layout/activity_video_preview_0");
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Last, so all fields exist before e() runs f().
-    e();
+    // Last, so all fields exist before invalidateAll() runs requestRebind().
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -97,7 +97,7 @@ public class ActivityVideoPreviewBinding extends ActivityVideoPreviewBaseBinding
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

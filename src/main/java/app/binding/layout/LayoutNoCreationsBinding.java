@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 public class LayoutNoCreationsBinding extends LayoutNoCreationsBaseBinding {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -23,7 +23,7 @@ public class LayoutNoCreationsBinding extends LayoutNoCreationsBaseBinding {
   public long mDirtyFlags = -1L;
 
   public LayoutNoCreationsBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private LayoutNoCreationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -33,20 +33,20 @@ public class LayoutNoCreationsBinding extends LayoutNoCreationsBaseBinding {
     // The root's tag is this layout's name with suffix _0.
     this.rootLayout.setTag("layout/layout_no_creations_0");
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Runs after the fields are set. It sets flags to 1 and calls f().
-    e();
+    // Runs after the fields are set. It sets flags to 1 and calls requestRebind().
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,7 +56,7 @@ public class LayoutNoCreationsBinding extends LayoutNoCreationsBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 public class LayoutNoInternetBinding extends LayoutNoInternetBaseBinding {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -24,7 +24,7 @@ public class LayoutNoInternetBinding extends LayoutNoInternetBaseBinding {
   public long mDirtyFlags = -1L;
 
   public LayoutNoInternetBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private LayoutNoInternetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 goes first because btnTryAgain leads the base parameter list, and slot 1 comes last.
@@ -36,19 +36,19 @@ public class LayoutNoInternetBinding extends LayoutNoInternetBaseBinding {
     // The root's tag is this layout's name with suffix _0.
     this.rootLayout.setTag("layout/layout_no_internet_0");
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,7 +58,7 @@ public class LayoutNoInternetBinding extends LayoutNoInternetBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 public class RowLayoutCategoryListBinding2 extends RowLayoutCategoryListBaseBinding {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -23,7 +23,7 @@ public class RowLayoutCategoryListBinding2 extends RowLayoutCategoryListBaseBind
 
   public RowLayoutCategoryListBinding2(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private RowLayoutCategoryListBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -34,20 +34,20 @@ public class RowLayoutCategoryListBinding2 extends RowLayoutCategoryListBaseBind
     // The root's tag is row_layout_category_list with suffix _0.
     this.rootLayout.setTag("layout/row_layout_category_list_0");
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Runs after both fields are set; it sets flags to 1 and calls f().
-    e();
+    // Runs after both fields are set; it sets flags to 1 and calls requestRebind().
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,7 +57,7 @@ public class RowLayoutCategoryListBinding2 extends RowLayoutCategoryListBaseBind
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
