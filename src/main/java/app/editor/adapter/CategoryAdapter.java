@@ -1,8 +1,10 @@
 package app.editor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -25,7 +27,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public RowLayoutCategoryListBaseBinding binding;
 
         public CategoryViewHolder(RowLayoutCategoryListBaseBinding rowLayoutCategoryListBaseBinding) {
-            super(rowLayoutCategoryListBaseBinding.root);
+            super(rowLayoutCategoryListBaseBinding.getRoot());
             this.binding = rowLayoutCategoryListBaseBinding;
         }
     }
@@ -41,7 +43,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowLayoutCategoryListBaseBinding rowLayoutCategoryListBaseBinding = (RowLayoutCategoryListBaseBinding) h.b.a.a.a.a(parent, R.layout.row_category_home, parent, false);
+        RowLayoutCategoryListBaseBinding rowLayoutCategoryListBaseBinding = (RowLayoutCategoryListBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_category_home, parent, false);
         return new CategoryViewHolder(rowLayoutCategoryListBaseBinding);
     }
 

@@ -53,10 +53,10 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         // Holders are recycled, so each bind sets a new click listener. It replaces the one from
         // the row's earlier item.
         String itemName = items.get(position).getName();
-        ((CategoryHolder)holder).binding.categoryName.setText(itemName);
+        ((CategoryHolder)holder).binding.tvCategoryTitle.setText(itemName);
 
 
-        ((CategoryHolder)holder).binding.categoryLayout
+        ((CategoryHolder)holder).binding.rootLayout
                 .setOnClickListener(new ListItemClickListener(this, (CategoryHolder) holder));
     }
 

@@ -1,8 +1,10 @@
 package app.editor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -41,7 +43,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public CategoryRowBinding binding;
 
         public CategoryListViewHolder(CategoryRowBinding categoryRowBinding) {
-            super(categoryRowBinding.root);
+            super(categoryRowBinding.getRoot());
             this.binding = categoryRowBinding;
         }
     }
@@ -56,7 +58,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CategoryListViewHolder((CategoryRowBinding) h.b.a.a.a.a(parent, R.layout.row_layout_category_list, parent, false));
+        return new CategoryListViewHolder((CategoryRowBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_category_list, parent, false));
     }
 
     @Override

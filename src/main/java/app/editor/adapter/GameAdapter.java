@@ -1,9 +1,11 @@
 package app.editor.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -29,7 +31,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GameViewHolder((RowGameTrendingBinding) h.b.a.a.a.a(parent, R.layout.row_game_trending, parent, false));
+        return new GameViewHolder((RowGameTrendingBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_game_trending, parent, false));
     }
 
     @Override
@@ -63,7 +65,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public RowGameTrendingBinding binding;
 
         public GameViewHolder(RowGameTrendingBinding rowGameTrendingBinding) {
-            super(rowGameTrendingBinding.root);
+            super(rowGameTrendingBinding.getRoot());
             this.binding = rowGameTrendingBinding;
         }
     }

@@ -1,8 +1,10 @@
 package app.editor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -27,7 +29,7 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public RowLayoutCategoryListBaseBinding binding;
 
         public GenreViewHolder(RowLayoutCategoryListBaseBinding rowLayoutCategoryListBaseBinding) {
-            super(rowLayoutCategoryListBaseBinding.root);
+            super(rowLayoutCategoryListBaseBinding.getRoot());
             this.binding = rowLayoutCategoryListBaseBinding;
         }
     }
@@ -43,7 +45,7 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowLayoutCategoryListBaseBinding rowLayoutCategoryListBaseBinding = (RowLayoutCategoryListBaseBinding) h.b.a.a.a.a(parent, R.layout.row_category_home, parent, false);
+        RowLayoutCategoryListBaseBinding rowLayoutCategoryListBaseBinding = (RowLayoutCategoryListBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_category_home, parent, false);
         return new GenreViewHolder(rowLayoutCategoryListBaseBinding);
     }
 

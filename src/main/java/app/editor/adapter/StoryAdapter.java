@@ -1,8 +1,10 @@
 package app.editor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -35,7 +37,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StoryViewHolder((RowStoryBinding) h.b.a.a.a.a(parent, R.layout.row_story, parent, false));
+        return new StoryViewHolder((RowStoryBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_story, parent, false));
     }
 
     @Override
@@ -62,7 +64,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public RowStoryBinding binding;
 
         public StoryViewHolder(RowStoryBinding rowStoryBinding) {
-            super(rowStoryBinding.root);
+            super(rowStoryBinding.getRoot());
             this.binding = rowStoryBinding;
         }
     }

@@ -1,8 +1,10 @@
 package app.editor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -29,7 +31,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public RowStoryListBinding binding;
 
         public StoryListViewHolder(RowStoryListBinding rowStoryListBinding) {
-            super(rowStoryListBinding.root);
+            super(rowStoryListBinding.getRoot());
             this.binding = rowStoryListBinding;
         }
     }
@@ -45,7 +47,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StoryListViewHolder((RowStoryListBinding) h.b.a.a.a.a(parent, R.layout.row_story_list, parent, false));
+        return new StoryListViewHolder((RowStoryListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_story_list, parent, false));
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.editor.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -31,7 +33,7 @@ public class TrendingGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TrendingGameViewHolder((RowGameTrendingListBinding) h.b.a.a.a.a(parent, R.layout.row_game_trending_list, parent, false));
+        return new TrendingGameViewHolder((RowGameTrendingListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_game_trending_list, parent, false));
     }
 
     @Override
@@ -60,7 +62,7 @@ public class TrendingGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public RowGameTrendingListBinding binding;
 
         public TrendingGameViewHolder(RowGameTrendingListBinding rowGameTrendingListBinding) {
-            super(rowGameTrendingListBinding.root);
+            super(rowGameTrendingListBinding.getRoot());
             this.binding = rowGameTrendingListBinding;
         }
     }

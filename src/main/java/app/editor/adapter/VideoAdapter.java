@@ -1,9 +1,11 @@
 package app.editor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -34,7 +36,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public RowVideoHomeBinding binding;
 
         public VideoViewHolder(RowVideoHomeBinding rowVideoHomeBinding) {
-            super(rowVideoHomeBinding.root);
+            super(rowVideoHomeBinding.getRoot());
             this.binding = rowVideoHomeBinding;
         }
     }
@@ -50,7 +52,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VideoViewHolder((RowVideoHomeBinding) h.b.a.a.a.a(parent, R.layout.row_video_home, parent, false));
+        return new VideoViewHolder((RowVideoHomeBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_video_home, parent, false));
     }
 
     @Override

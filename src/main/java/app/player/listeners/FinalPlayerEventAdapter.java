@@ -28,7 +28,7 @@ public class FinalPlayerEventAdapter implements o0.c {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // 0 and 4 are View.VISIBLE and View.INVISIBLE. The bar is shown only while playbackState
         // is 2, and INVISIBLE keeps its layout space.
-        player.binding.progressBar.setVisibility(playbackState == 2 ? 0 : 4);
+        player.binding.progressBarExoplayer.setVisibility(playbackState == 2 ? 0 : 4);
     }
 
     @Override

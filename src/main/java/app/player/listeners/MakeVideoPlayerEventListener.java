@@ -48,11 +48,11 @@ public class MakeVideoPlayerEventListener implements o0.c {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The progress bar is shown only while the player is buffering.
         if (playbackState == 2) {
-            this.activity.binding.progressBar.setVisibility(0);
+            this.activity.binding.progressBarExoplayer.setVisibility(0);
         } else {
             // 4 is View.INVISIBLE, so the bar keeps its layout space and nearby views do not
             // shift.
-            this.activity.binding.progressBar.setVisibility(4);
+            this.activity.binding.progressBarExoplayer.setVisibility(4);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,7 +24,7 @@ import app.ads.AdLoaderDialog;
 import app.ads.InterstitialAdManager;
 import app.ads.MoPubBannerManager;
 import app.api.ApiService;
-import app.lyrical.core.binding.ActivityStartBinding;
+import app.binding.layout.ActivityStartBinding;
 import app.editor.adapter.CategoryAdapter;
 import app.editor.adapter.GenreAdapter;
 import app.editor.adapter.GameAdapter;
@@ -308,7 +309,7 @@ public class MagicalLyricalActivityStart extends m_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be bound here, before any binding field below is touched.
-        binding = (ActivityStartBinding) e.l.e_2.a(this, R.layout.activity_start);
+        binding = (ActivityStartBinding) DataBindingUtil.setContentView(this, R.layout.activity_start);
 
         binding.genresRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
         binding.videosRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));

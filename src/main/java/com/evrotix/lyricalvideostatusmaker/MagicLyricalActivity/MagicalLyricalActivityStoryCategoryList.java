@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -28,7 +29,7 @@ public class MagicalLyricalActivityStoryCategoryList extends m_2 {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityGameListBinding) e.l.e_2.a(this, R.layout.activity_game_list);
+        binding = (ActivityGameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import e.b.k.m_2;
-import e.l.e_2;
 
 import app.ads.MoPubBannerManager;
-import app.lyrical.core.databinding.ActivityCategoryListBinding;
+import app.binding.layout.ActivityCategoryListBinding;
 import app.editor.adapter.CategoryAdapter2;
 import app.model.Category;
 
@@ -62,7 +62,7 @@ public class MagicalLyricalCategoryList extends m_2 implements CategoryAdapter2.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCategoryListBinding) e_2.a(this, R.layout.activity_category_list);
+        binding = (ActivityCategoryListBinding) DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         activeInstance = this;
         final LinearLayout mAdviewatTop = (LinearLayout) findViewById(R.id.banner1);
         MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {

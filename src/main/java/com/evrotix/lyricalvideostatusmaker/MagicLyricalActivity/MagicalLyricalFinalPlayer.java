@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -62,13 +63,13 @@ public class MagicalLyricalFinalPlayer extends m_2 {
         // bound to the view.
         v0 newPlayer = v.a(this, new DefaultTrackSelector(new h.i.a.a.h1.a.d_2(new o_2())));
         this.player = newPlayer;
-        binding.playerView.setPlayer(newPlayer);
+        binding.exoPlayerVideoDetail.setPlayer(newPlayer);
         // Requires a non-null "filePath" extra, because Uri.parse throws on null.
         Uri parse = Uri.parse(this.filePath);
         this.player.a(new p_2(parse, new q(this, e0.a(this, "MyVideoMakerApplication")), new e_2(), null, null));
         this.player.a(true);
         this.player.a(2);
-        binding.playerView.c();
+        binding.exoPlayerVideoDetail.c();
         // register the event listener on the player
         FinalPlayerEventAdapter listener = new FinalPlayerEventAdapter(this);
         // The listener is attached to the player built in this call, so it is re-added for each
@@ -233,7 +234,7 @@ public class MagicalLyricalFinalPlayer extends m_2 {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityVideoPreviewBaseBinding) e.l.e_2.a(this, R.layout.activity_video_preview);
+        this.binding = (ActivityVideoPreviewBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         activity = this;
 
         // Without extras, videoObject stays null and onStart reads the intent again.
@@ -242,13 +243,13 @@ public class MagicalLyricalFinalPlayer extends m_2 {
             filePath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }
-        binding.llContent.setVisibility(View.VISIBLE);
+        binding.rlAdview.setVisibility(View.VISIBLE);
         // Cleared first so the layout holds only the banner added by the callback.
-        binding.llContent.removeAllViews();
+        binding.rlAdview.removeAllViews();
         MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {
             @Override
             public void onBannerReady(View view) {
-                binding.llContent.addView(view);
+                binding.rlAdview.addView(view);
             }
         });
     }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.facebook.ads.AdSettings;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalUtils.Constant;
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -13,10 +15,9 @@ import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
 
 import e.b.k.m_2;
-import e.l.e_2;
 
 import app.ads.InterstitialAdManager;
-import app.lyrical.status.binding.ActivitySplashBinding;
+import app.binding.layout.ActivitySplashBinding;
 
 /**
  * Splash screen. The strings from the native library are stored on Constant before the home screen
@@ -43,7 +44,7 @@ public class MagicalLyricalSpl extends m_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
-        ActivitySplashBinding activity_splashBinding = (ActivitySplashBinding) e_2.a(this, R.layout.activity_splash);
+        ActivitySplashBinding activity_splashBinding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
         Constant.getInstance().myHost = MyHost();
         Constant.getInstance().myPath = Mypath();

@@ -7,15 +7,15 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import e.b.k.m_2;
-import e.l.e_2;
 
 import app.ads.MoPubBannerManager;
-import app.lyrical.status.binding.ActivityMyVideosBinding;
+import app.binding.layout.ActivityMyVideosBinding;
 import app.editor.adapter.SavedVideoAdapter;
 import app.model.LocalVideo;
 import app.lyrical.status.util.FileComparators;
@@ -59,7 +59,7 @@ public class MagicalLyricalVideoDownload extends m_2 implements SavedVideoAdapte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityMyVideosBinding) e_2.a(this, R.layout.activity_my_videos);
+        this.binding = (ActivityMyVideosBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
         instance = this;
         LinearLayout bannerLayout = findViewById(R.id.banner1);
         MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {
@@ -79,7 +79,7 @@ public class MagicalLyricalVideoDownload extends m_2 implements SavedVideoAdapte
                 onBackPressed();
             }
         });
-        this.binding.content.emptyLayout.browseButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.content.emptyLayout.btnStartCreating.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 startActivity(new Intent(MagicalLyricalVideoDownload.this, MagicalLyricalVideoList.class));
@@ -170,7 +170,7 @@ public class MagicalLyricalVideoDownload extends m_2 implements SavedVideoAdapte
         // With no files, only the empty message is shown.
         this.binding.content.recyclerView.setVisibility(View.GONE);
         this.binding.content.loadingView.setVisibility(View.GONE);
-        this.binding.content.emptyLayout.emptyMessage.setVisibility(View.VISIBLE);
+        this.binding.content.emptyLayout.rootLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

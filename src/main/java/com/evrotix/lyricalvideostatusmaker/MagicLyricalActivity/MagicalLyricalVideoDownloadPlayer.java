@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 
 import at.grabner.circleprogress.CircleProgressView;
 
@@ -50,7 +51,7 @@ import h.i.a.a.z;
 import h.i.c.k_2;
 import com.videomaker.app.ads.AdManager;
 import app.api.ApiService;
-import com.videomaker.app.databinding.ActivityPlayVideoBinding;
+import app.binding.layout.ActivityPlayVideoBinding;
 import app.model.Template;
 
 import java.io.BufferedInputStream;
@@ -89,7 +90,7 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPlayVideoBinding) e.l.e_2.a(this, R.layout.activity_play_video);
+        binding = (ActivityPlayVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_play_video);
         loadBannerAd();
         ApiService api = v.c().a(ApiService.class);
 
@@ -119,10 +120,10 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
                 }
             }
         });
-        binding.noInternet.retryButton.setOnClickListener(new View.OnClickListener() {
+        binding.noInternet.btnTryAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.noInternet.errorLayout.setVisibility(View.GONE);
+                binding.noInternet.rootLayout.setVisibility(View.GONE);
                 binding.loadingBar.setVisibility(View.VISIBLE);
                 // Retry builds a fresh player and source, re-running the cached-or-preview choice.
                 initializePlayer();
@@ -474,7 +475,7 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
                 // Other errors leave the screen as it is.
                 if (error != null && error.getMessage() != null && error.getMessage().contains("Unable to connect")) {
                     binding.videoView.c();
-                    binding.noInternet.errorLayout.setVisibility(View.VISIBLE);
+                    binding.noInternet.rootLayout.setVisibility(View.VISIBLE);
                 }
             }
         };

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import e.b.k.m_2;
-import e.l.e_2;
 import e.z.v;
 
 import h.i.c.k_2;
@@ -76,7 +76,7 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.binding = e_2.a(this, R.layout.activity_main);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         currentActivity = this;
 
@@ -103,21 +103,21 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
         } else {
             ArrayList<Template> templateDataArrayList = MoPubBannerManager.getInstance().categories;
             if (templateDataArrayList != null && templateDataArrayList.size() > 0) {
-                binding.content.listLayout.noInternetLayout.noInternetView.setVisibility(View.VISIBLE);
+                binding.content.contentHome.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
             }
         }
 
 
-        binding.content.listLayout.swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
+        binding.content.contentHome.swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
         // Passes true so the swipe spinner, not the progress bar, tracks this load.
-        binding.content.listLayout.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.content.contentHome.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadVideos(true, sortOrder);
             }
         });
 
-        binding.content.categoryButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.categoryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Does nothing until videos have been loaded and are non-empty.
@@ -129,66 +129,66 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
             }
         });
 
-        binding.content.listLayout.noInternetLayout.retryButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.contentHome.noInternetLayout.btnTryAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The offline view is hidden only when the check passes; otherwise the tap has no
                 // effect.
                 if (v.f(MagicalLyricalVideoList.this)) {
-                    binding.content.listLayout.noInternetLayout.noInternetView.setVisibility(View.GONE);
+                    binding.content.contentHome.noInternetLayout.rootLayout.setVisibility(View.GONE);
                     loadVideos(false, sortOrder);
                 }
             }
         });
 
-        binding.content.randomButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.layoutRandom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each sort button shows only its own check mark. The marks change whether or not
                 // the load succeeds.
                 sortOrder = "random";
-                binding.content.newestCheck.setVisibility(View.GONE);
-                binding.content.oldestCheck.setVisibility(View.GONE);
-                binding.content.popularCheck.setVisibility(View.GONE);
-                binding.content.randomCheck.setVisibility(View.VISIBLE);
+                binding.content.tvlatest.setVisibility(View.GONE);
+                binding.content.tvold.setVisibility(View.GONE);
+                binding.content.tvpopular.setVisibility(View.GONE);
+                binding.content.tvrandom.setVisibility(View.VISIBLE);
                 loadVideos(false, sortOrder);
             }
         });
 
-        binding.content.popularButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.layoutPopular.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sortOrder = "popular";
                 loadVideos(false, sortOrder);
-                binding.content.newestCheck.setVisibility(View.GONE);
-                binding.content.oldestCheck.setVisibility(View.GONE);
-                binding.content.popularCheck.setVisibility(View.VISIBLE);
-                binding.content.randomCheck.setVisibility(View.GONE);
+                binding.content.tvlatest.setVisibility(View.GONE);
+                binding.content.tvold.setVisibility(View.GONE);
+                binding.content.tvpopular.setVisibility(View.VISIBLE);
+                binding.content.tvrandom.setVisibility(View.GONE);
             }
         });
 
-        binding.content.newestButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.layoutLatest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sortOrder = "newest";
                 loadVideos(false, sortOrder);
-                binding.content.newestCheck.setVisibility(View.VISIBLE);
-                binding.content.oldestCheck.setVisibility(View.GONE);
-                binding.content.popularCheck.setVisibility(View.GONE);
-                binding.content.randomCheck.setVisibility(View.GONE);
+                binding.content.tvlatest.setVisibility(View.VISIBLE);
+                binding.content.tvold.setVisibility(View.GONE);
+                binding.content.tvpopular.setVisibility(View.GONE);
+                binding.content.tvrandom.setVisibility(View.GONE);
 
             }
         });
 
-        binding.content.oldestButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.layoutOldest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sortOrder = "oldest";
                 loadVideos(false, sortOrder);
-                binding.content.newestCheck.setVisibility(View.GONE);
-                binding.content.oldestCheck.setVisibility(View.VISIBLE);
-                binding.content.popularCheck.setVisibility(View.GONE);
-                binding.content.randomCheck.setVisibility(View.GONE);
+                binding.content.tvlatest.setVisibility(View.GONE);
+                binding.content.tvold.setVisibility(View.VISIBLE);
+                binding.content.tvpopular.setVisibility(View.GONE);
+                binding.content.tvrandom.setVisibility(View.GONE);
 
             }
         });
@@ -205,9 +205,9 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
         if (MoPubBannerManager.getInstance().categories.size() == 0) {
             MoPubBannerManager.getInstance().adTag =getdata();
             if (pullToRefresh) {
-                binding.content.listLayout.swipeRefresh.setRefreshing(true);
+                binding.content.contentHome.swipeRefresh.setRefreshing(true);
             } else {
-                binding.content.listLayout.progressBar.setVisibility(View.VISIBLE);
+                binding.content.contentHome.progressBar.setVisibility(View.VISIBLE);
             }
 
             ArrayList<Template> list = MoPubBannerManager.getInstance().categories;
@@ -223,7 +223,7 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
             call.a(new f_2<TemplateDataResponse>() {
                 @Override
                 public void a(d_2<TemplateDataResponse> call, g0<TemplateDataResponse> response) {
-                    binding.content.listLayout.noInternetLayout.noInternetView.setVisibility(View.GONE);
+                    binding.content.contentHome.noInternetLayout.rootLayout.setVisibility(View.GONE);
                     Log.e("TAG", "" + response.a.d);
                     MoPubBannerManager.getInstance().config = response.b;
                     // Categories and videos both come from the same response and replace any
@@ -249,9 +249,9 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
                     }
                     setupRecyclerView();
                     if (pullToRefresh) {
-                        binding.content.listLayout.swipeRefresh.setRefreshing(false);
+                        binding.content.contentHome.swipeRefresh.setRefreshing(false);
                     } else {
-                        binding.content.listLayout.progressBar.setVisibility(View.GONE);
+                        binding.content.contentHome.progressBar.setVisibility(View.GONE);
                     }
                     setTouchBlocked(false);
                 }
@@ -262,13 +262,13 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
                     // only for non-refresh loads.
                     call.cancel();
                     if (pullToRefresh) {
-                        binding.content.listLayout.swipeRefresh.setRefreshing(false);
+                        binding.content.contentHome.swipeRefresh.setRefreshing(false);
                     } else {
-                        binding.content.listLayout.progressBar.setVisibility(View.GONE);
+                        binding.content.contentHome.progressBar.setVisibility(View.GONE);
                     }
                     Log.e("MagicalLyricalVideoList", "onFailure Message : " + t.getMessage());
                     if (!pullToRefresh) {
-                        binding.content.listLayout.noInternetLayout.noInternetView.setVisibility(View.VISIBLE);
+                        binding.content.contentHome.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
                     }
                     setTouchBlocked(false);
                 }
@@ -279,9 +279,9 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
             setupRecyclerView();
 
             if (pullToRefresh) {
-                binding.content.listLayout.swipeRefresh.setRefreshing(false);
+                binding.content.contentHome.swipeRefresh.setRefreshing(false);
             } else {
-                binding.content.listLayout.progressBar.setVisibility(View.GONE);
+                binding.content.contentHome.progressBar.setVisibility(View.GONE);
             }
             setTouchBlocked(false);
         }
@@ -305,12 +305,12 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
         if (MoPubBannerManager.getInstance().categories != null) {
             // Two spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
             this.layoutManager = new StaggeredGridLayoutManager(2, 1);
-            this.binding.content.listLayout.recyclerView.setLayoutManager(this.layoutManager);
+            this.binding.content.contentHome.recyclerView.setLayoutManager(this.layoutManager);
 
             // A fresh layout manager and adapter are installed on every call, built over the
             // shared category list.
             adapter = new VideoGridAdapter(MoPubBannerManager.getInstance().categories, currentActivity, this);
-            this.binding.content.listLayout.recyclerView.setAdapter(adapter);
+            this.binding.content.contentHome.recyclerView.setAdapter(adapter);
         }
     }
 
@@ -353,7 +353,7 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
             // Placed from the window's top-right corner. The y offset is the toolbar height plus
             // v.a(20.0), so the popup opens below the toolbar.
             filterPopup.showAtLocation(
-                    binding.content.filterIcon, // Location to display popup window
+                    binding.content.imgFilter, // Location to display popup window
                     Gravity.TOP | Gravity.RIGHT, // Exact position of layout to display popup
                     v.a(15.0), // X offset
                     binding.content.toolbar.getHeight() + v.a(20.0) // Y offset
@@ -379,7 +379,7 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
                 onBackPressed();
                 break;
             case R.id.img_filter:
-                ImageView filterIcon = binding.content.filterIcon;
+                ImageView filterIcon = binding.content.imgFilter;
                 showFilterPopup();
                 break;
             default:
