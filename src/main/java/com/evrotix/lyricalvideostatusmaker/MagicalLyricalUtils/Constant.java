@@ -84,8 +84,11 @@ public class Constant {
      * already holds some.
      */
     public static void init(Activity activity) {
+        if (!likedVideoList.isEmpty()) {
+            return;
+        }
         String json = PreferenceManager.getDefaultSharedPreferences(activity).getString("MyObject", "");
-        if (likedVideoList.isEmpty() && !json.equals("")) {
+        if (!json.equals("")) {
             ArrayList<LabelSet> saved = new Gson().fromJson(json, new VideoListTypeToken().getType());
             likedVideoList.addAll(saved);
         }
@@ -105,8 +108,7 @@ public class Constant {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 loading = false;
-                Gson gson = new Gson();
-                List<LabelSet> page = gson.fromJson(gson.toJson(response.body()), new VideoListTypeToken().getType());
+                List<LabelSet> page = videos(response.body());
                 if (page != null && !page.isEmpty()) {
                     videoList.addAll(page);
                     listener.onLoaded(true);
@@ -136,8 +138,7 @@ public class Constant {
         v.c().create(ApiService.class).sendRequest(getInstance().funnyVideo).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                Gson gson = new Gson();
-                List<LabelSet> videos = gson.fromJson(gson.toJson(response.body()), new VideoListTypeToken().getType());
+                List<LabelSet> videos = videos(response.body());
                 if (videos != null) {
                     funnyVideos.clear();
                     funnyVideos.addAll(videos);
@@ -148,6 +149,14 @@ public class Constant {
             public void onFailure(Call<Object> call, Throwable throwable) {
             }
         });
+    }
+
+    /**
+     * A feed's answer, as Retrofit hands it over untyped, read as videos.
+     */
+    private static List<LabelSet> videos(Object body) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(body), new VideoListTypeToken().getType());
     }
 
     public boolean isLiked(LabelSet video) {
