@@ -40,10 +40,15 @@ public class ContentServer {
     }
 
     public static void main(String[] args) throws IOException {
+        HttpServer server = start(port(), new File(args.length > 0 ? args[0] : "stubs/server/data"));
+        System.out.println("Content server on port " + server.getAddress().getPort());
+    }
+
+    /** The port of the setting CONTENT_SERVER (default 8089), where native-lib points the app. */
+    public static int port() {
         String setting = System.getenv("CONTENT_SERVER");
         int port = setting == null || setting.isEmpty() ? 8089 : URI.create(setting).getPort();
-        HttpServer server = start(port < 0 ? 80 : port, new File(args.length > 0 ? args[0] : "stubs/server/data"));
-        System.out.println("Content server on port " + server.getAddress().getPort());
+        return port < 0 ? 80 : port;
     }
 
     /** Starts the server on port (0: any free port) with the tables in data. */
