@@ -1,0 +1,6 @@
+/* Stand-in for PRDownloader (not served): a download listener. */
+package com.downloader;
+
+public interface OnStartOrResumeListener {
+    void onStartOrResume();
+}
