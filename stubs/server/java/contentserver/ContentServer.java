@@ -83,6 +83,8 @@ public class ContentServer {
             json(exchange, hotVideos(base, offset));
         } else if (path.equals("/api/funny-videos")) {
             json(exchange, funnyVideos(base));
+        } else if (path.equals("/api/more-apps")) {
+            json(exchange, moreApps(base));
         } else if (path.startsWith("/media/") && path.endsWith(".mp4")) {
             send(exchange, 200, "video/mp4", Files.readAllBytes(new File(data, "media/video.mp4").toPath()));
         } else if (path.startsWith("/media/templates/") && path.endsWith(".zip")) {
@@ -181,13 +183,28 @@ public class ContentServer {
         return out.toString();
     }
 
-    /** A template's archive: one folder named after it, holding the rendered output.mp4. */
+    /** The maker's other apps, each with its logo and its banner. */
+    private String moreApps(String base) throws IOException {
+        StringJoiner out = new StringJoiner(",", "[", "]");
+        for (Map<String, String> row : table("more-apps.tsv")) {
+            out.add("{\"id\":" + row.get("id") + ",\"name\":" + quote(row.get("name")) + ",\"url\":" + quote(row.get("url"))
+                    + ",\"logo\":" + quote(base + "media/app.png") + ",\"banner\":" + quote(base + "media/banner.png") + "}");
+        }
+        return out.toString();
+    }
+
+    /**
+     * A template's archive: one folder named after it, holding the rendered output.mp4 and the
+     * pictures of its two photo slots.
+     */
     private byte[] templateZip(String name) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry(name + "/output.mp4"));
-            zip.write(Files.readAllBytes(new File(data, "media/video.mp4").toPath()));
-            zip.closeEntry();
+            for (String entry : new String[]{"output.mp4", "photo1.png", "photo2.png"}) {
+                zip.putNextEntry(new ZipEntry(name + "/" + entry));
+                zip.write(Files.readAllBytes(new File(data, "media/" + (entry.endsWith(".mp4") ? "video.mp4" : entry)).toPath()));
+                zip.closeEntry();
+            }
         }
         return bytes.toByteArray();
     }

@@ -27,6 +27,7 @@ public class MoPubBannerManager {
     public ArrayList<MediaItem> tags = new ArrayList<>();
 
     public String name;
+    public String adTag;
     public TemplateDataResponse config;
     public interface BannerCallback {
         void onBannerReady(View bannerView);

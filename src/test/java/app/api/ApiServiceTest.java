@@ -45,7 +45,7 @@ public class ApiServiceTest {
         TemplateDataResponse newest = api.getTemplates("newest").execute().body();
         assertEquals(4, newest.getData().getCategories().size());
         List<Template> templates = newest.getData().getTemplates();
-        assertEquals(14, templates.size());
+        assertEquals(16, templates.size());
         for (int i = 1; i < templates.size(); i++) {
             assertTrue(templates.get(i - 1).created >= templates.get(i).created);
         }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.model.AppInfo;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 /**
  * The items list is kept here as well as passed to super, and clicks read from this copy.
  */
-public class BannerSliderAdapter extends h.c.a.a<AppInfo> {
+public class BannerSliderAdapter extends LoopingPagerAdapter<AppInfo> {
     public Context context;
     public ArrayList<AppInfo> items;
 
@@ -29,16 +31,15 @@ public class BannerSliderAdapter extends h.c.a.a<AppInfo> {
     }
 
     @Override
-    public View a(int i, ViewGroup viewGroup, int i2) {
+    public View inflateView(int i, ViewGroup viewGroup, int i2) {
         // Inflates a new row_silder view on every call, with no parent.
         return LayoutInflater.from(this.context).inflate(R.layout.row_silder, null);
     }
 
     @Override
-    public void a(View view, final int position, int i2) {
+    public void bindView(View view, final int position, int i2) {
         ImageView imageView = (ImageView) view.findViewById(R.id.ivBannner);
-        h.d.a.j_2 c = (h.d.a.j_2) h.d.a.b.c(this.context).a(this.items.get(position).getBanner()).a(R.drawable.ic_placeholder);
-        c.a(imageView);
+        Glide.with(this.context).load(this.items.get(position).getBanner()).placeholder(R.drawable.ic_placeholder).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

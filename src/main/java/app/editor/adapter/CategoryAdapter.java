@@ -33,8 +33,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * The listener may be null, and then taps do nothing. Otherwise it must be
-     * MagicalLyricalActivityStart.CategoryClickHandler, because the click listener casts to it.
+     * The listener may be null, and then taps do nothing.
      */
     public CategoryAdapter(Context context, ArrayList<MediaItem> categories, CategoryCallback listener) {
         this.categories = categories;
@@ -62,9 +61,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return this.categories.size();
     }
 
-    /**
-     * Has no methods. The real handler type is checked by the cast when a row is clicked.
-     */
     public interface CategoryCallback {
+        void onCategoryClick(MediaItem item);
     }
 }

@@ -2,8 +2,6 @@ package app.editor.adapter;
 
 import android.view.View;
 
-import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalActivityStart;
-
 import app.model.MediaItem;
 
 /**
@@ -23,10 +21,9 @@ public class CategoryItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         CategoryAdapter.CategoryCallback callback = adapter.listener;
         if (callback != null) {
-            // The item is looked up with the holder's position at click time. A non-null listener
-            // must be that handler type, or the cast throws.
+            // The item is looked up with the holder's position at click time.
             MediaItem item = adapter.categories.get(holder.getAdapterPosition());
-            ((MagicalLyricalActivityStart.CategoryClickHandler) callback).onCategoryClick(item);
+            callback.onCategoryClick(item);
         }
     }
 }

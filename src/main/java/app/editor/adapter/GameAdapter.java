@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.binding.layout.RowGameTrendingBinding;
@@ -42,8 +43,8 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (this.games.size() <= 10 || position != 10) {
             viewHolder.binding.itemLayout.setVisibility(View.VISIBLE);
             viewHolder.binding.viewMore.setVisibility(View.GONE);
-            h.d.a.b.a(this.activity).a(this.games.get(position).getAssets().getCover()).a(R.drawable.ic_placeholder).a(viewHolder.binding.image);
-            viewHolder.binding.title.setText(this.games.get(position).getName().getText());
+            Glide.with(this.activity).load(this.games.get(position).getAssets().cover).placeholder(R.drawable.ic_placeholder).into(viewHolder.binding.image);
+            viewHolder.binding.title.setText(this.games.get(position).getName().getEnglish());
             viewHolder.binding.itemLayout.setOnClickListener(new GameItemClickListener(this, position));
             return;
         }

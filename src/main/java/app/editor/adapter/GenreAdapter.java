@@ -35,8 +35,7 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * callback may be null, and then taps do nothing. Otherwise it must be
-     * MagicalLyricalActivityStart.GenreClickHandler.
+     * callback may be null, and then taps do nothing.
      */
     public GenreAdapter(Context context, ArrayList<Category> arrayList, List<Integer> list, GenreCallback callback) {
         this.genres = arrayList;
@@ -64,9 +63,7 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return this.genres.size();
     }
 
-    /**
-     * Has no methods. The real handler type is checked by the cast when a row is clicked.
-     */
     public interface GenreCallback {
+        void onCategoryClick(Category category);
     }
 }

@@ -2,8 +2,6 @@ package app.editor.adapter;
 
 import android.view.View;
 
-import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalActivityStart;
-
 import app.model.Category;
 
 /**
@@ -23,10 +21,9 @@ public class GenreItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         GenreAdapter.GenreCallback callback = adapter.listener;
         if (callback != null) {
-            // The position is read at click time. A non-null listener must be that handler type,
-            // or the cast throws.
+            // The position is read at click time.
             Category category = adapter.genres.get(holder.getAdapterPosition());
-            ((MagicalLyricalActivityStart.GenreClickHandler) callback).onGenreClick(category);
+            callback.onCategoryClick(category);
         }
     }
 }

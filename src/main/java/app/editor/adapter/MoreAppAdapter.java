@@ -8,8 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.model.Channel;
@@ -46,21 +48,20 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
         Channel channel = this.items.get(position);
         ((MoreAppHolder) holderParnt).titleText.setText(channel.getName());
         ((MoreAppHolder) holderParnt).titleText.setSelected(true);
-        h.d.a.j_2 c = (h.d.a.j_2) h.d.a.b.c(this.context).a(channel.getLogo()).a(R.drawable.ic_placeholder);
-        c.a(((MoreAppHolder) holderParnt).iconImage);
+        Glide.with(this.context).load(channel.getLogo()).placeholder(R.drawable.ic_placeholder).into(((MoreAppHolder) holderParnt).iconImage);
         ((MoreAppHolder) holderParnt).cardView.setOnClickListener(new MoreAppClickListener(this, position));
         // Every case returns and ends the method, so the click listener must be set before this
         // switch. Example: position 4 gives 4 % 3 = 1, so Cart2. Non-negative positions never
         // reach default.
         switch (position % 3) {
             case 0:
-                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(e.i.e.a.a(this.context, R.color.Cart1));
+                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.Cart1));
                 return;
             case 1:
-                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(e.i.e.a.a(this.context, R.color.Cart2));
+                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.Cart2));
                 return;
             case 2:
-                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(e.i.e.a.a(this.context, R.color.Cart3));
+                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.Cart3));
                 return;
             default:
                 return;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.ads.AdLoaderDialog;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Banner slider pages. Tapping any banner shows the interstitial and then opens a browser tab.
  */
-public class SliderAdapter extends h.c.a.a<AppInfo> {
+public class SliderAdapter extends LoopingPagerAdapter<AppInfo> {
 
     public Activity activity;
 
@@ -29,19 +30,19 @@ public class SliderAdapter extends h.c.a.a<AppInfo> {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 1;
     }
 
     @Override
-    public View a(final int position, ViewGroup viewGroup, int i2) {
+    public View inflateView(final int position, ViewGroup viewGroup, int i2) {
         // Inflated with no parent, so the layout params declared on the row's root are not
         // applied.
         return LayoutInflater.from(this.activity).inflate(R.layout.row_silder, null);
     }
 
     @Override
-    public void a(View view, int position, int i2) {
+    public void bindView(View view, int position, int i2) {
         ((ImageView) view.findViewById(R.id.ivBannner)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

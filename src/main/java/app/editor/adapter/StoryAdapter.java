@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.binding.layout.RowStoryBinding;
@@ -26,8 +27,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     /**
-     * callback may be null, and then taps do nothing. Otherwise it must be
-     * MagicalLyricalActivityStart.StoryClickHandler.
+     * callback may be null, and then taps do nothing.
      */
     public StoryAdapter(ArrayList<MediaItem> arrayList, Context context, StoryCallback callback) {
         this.context = context;
@@ -46,7 +46,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         MediaItem model = stories.get(position);
         // Loads the story thumbnail, with ic_placeholder as the placeholder drawable.
-        h.d.a.b.c(context).a(model.getThumb()).a(R.drawable.ic_placeholder).a(viewHolder.binding.image);
+        Glide.with(context).load(model.getThumb()).placeholder(R.drawable.ic_placeholder).into(viewHolder.binding.image);
         // The click listener keeps the holder, so the story is resolved by its position at click
         // time.
         viewHolder.binding.rootLayout.setOnClickListener(new StoryItemClickListener(this, viewHolder));
@@ -58,6 +58,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface StoryCallback {
+        void onStoryClick(MediaItem story);
     }
 
     public class StoryViewHolder extends RecyclerView.ViewHolder {

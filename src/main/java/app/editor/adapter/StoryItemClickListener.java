@@ -2,14 +2,10 @@ package app.editor.adapter;
 
 import android.view.View;
 
-import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalActivityStart;
-
 import app.model.MediaItem;
 
-import app.player.listeners.CropStarter;
-
 /**
- * Stores the tapped story's image on the home activity, then starts a gallery pick that
+ * Passes the tapped story to the home screen, which keeps its image and starts a gallery pick that
  * CropStarter handles.
  */
 public class StoryItemClickListener implements View.OnClickListener {
@@ -28,12 +24,7 @@ public class StoryItemClickListener implements View.OnClickListener {
         if (callback != null) {
             holder.getAdapterPosition();
             MediaItem storyModel = adapter.stories.get(holder.getAdapterPosition());
-            MagicalLyricalActivityStart.StoryClickHandler target = (MagicalLyricalActivityStart.StoryClickHandler) callback;
-            // The story image is stored on the activity before the gallery pick is started.
-            target.activity.storyImage = storyModel.getImage();
-            // A non-null listener must be MagicalLyricalActivityStart.StoryClickHandler, or the
-            // cast above throws.
-            h.k.a.a.a(target.activity).a(h.k.a.b.GALLERY).a(new CropStarter(target));
+            callback.onStoryClick(storyModel);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.binding.layout.RowGameTrendingListBinding;
@@ -44,8 +45,8 @@ public class TrendingGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.binding.itemLayout.setVisibility(View.VISIBLE);
         // Loads the game's cover into the row image, with ic_placeholder as the placeholder
         // drawable.
-        h.d.a.b.a(this.activity).a(games.get(position).getAssets().getCover()).a(R.drawable.ic_placeholder).a(viewHolder.binding.image);
-        viewHolder.binding.title.setText(games.get(position).getName().getText());
+        Glide.with(this.activity).load(games.get(position).getAssets().cover).placeholder(R.drawable.ic_placeholder).into(viewHolder.binding.image);
+        viewHolder.binding.title.setText(games.get(position).getName().getEnglish());
         // The position passed here is fixed at bind time and indexes games when the ad closes.
         viewHolder.binding.itemLayout.setOnClickListener(new TrendingGameClickListener(this, position));
     }

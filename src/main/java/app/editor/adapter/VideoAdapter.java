@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.binding.layout.RowVideoHomeBinding;
@@ -42,6 +43,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface VideoCallback {
+        void onVideoClick(int position, Template video);
     }
 
     public VideoAdapter(ArrayList<Template> list, Context context, VideoCallback callback) {
@@ -75,7 +77,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.binding.newIcon.setVisibility(View.GONE);
                 viewHolder.binding.hotIcon.setVisibility(View.GONE);
             }
-            h.d.a.b.c(context).a(videoModel.getThumbUrl()).a(R.drawable.ic_placeholder).a(viewHolder.binding.thumbnail);
+            Glide.with(context).load(videoModel.getThumbUrl()).placeholder(R.drawable.ic_placeholder).into(viewHolder.binding.thumbnail);
             viewHolder.binding.rootLayout.setOnClickListener(new VideoItemClickListener(this, viewHolder));
             return;
         }

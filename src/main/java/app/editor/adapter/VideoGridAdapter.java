@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.binding.layout.VideoRowBinding;
@@ -85,7 +86,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter {
             gridHolder.binding.hotBadge.setVisibility(View.GONE);
             gridHolder.binding.newBadge.setVisibility(View.GONE);
         }
-        h.d.a.b.c(this.context).a(template.getThumbUrl()).a(gridHolder.binding.thumbImage);
+        Glide.with(this.context).load(template.getThumbUrl()).into(gridHolder.binding.thumbImage);
         // A new listener is set on each bind, replacing the one from the recycled holder's earlier
         // item.
         gridHolder.binding.videoLayout.setOnClickListener(new VideoItemClickListener2(this, gridHolder));

@@ -2,8 +2,6 @@ package app.editor.adapter;
 
 import android.view.View;
 
-import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalActivityStart;
-
 import app.model.Template;
 
 /**
@@ -27,7 +25,7 @@ public class VideoItemClickListener implements View.OnClickListener {
             // The position is read at click time, so after rows move it still matches the item
             // shown.
             Template videoModel = adapter.videos.get(holder.getAdapterPosition());
-            ((MagicalLyricalActivityStart.VideoClickHandler) callback).onVideoClick(adapterPosition, videoModel);
+            callback.onVideoClick(adapterPosition, videoModel);
         }
     }
 }

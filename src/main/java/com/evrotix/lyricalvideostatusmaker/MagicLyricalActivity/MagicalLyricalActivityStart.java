@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
@@ -13,12 +14,12 @@ import com.evrotix.lyricalvideostatusmaker.BaseApp;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalUtils.Constant;
 import com.evrotix.lyricalvideostatusmaker.R;
+import com.google.gson.Gson;
+import com.mlsdev.rximagepicker.RxImagePicker;
+import com.mlsdev.rximagepicker.Sources;
 import com.yalantis.ucrop.UCrop;
 
-import e.b.k.m_2;
 import e.z.v;
-
-import h.i.c.k_2;
 
 import app.ads.AdLoaderDialog;
 import app.ads.InterstitialAdManager;
@@ -35,6 +36,7 @@ import app.model.Category;
 import app.model.MediaItem;
 import app.model.PublisherGames;
 import app.model.Template;
+import app.player.listeners.CropStarter;
 import app.player.listeners.VideoListCallback;
 
 import java.io.IOException;
@@ -55,7 +57,7 @@ import retrofit2.Response;
  * and a banner slider. Every list click waits for the interstitial countdown to be dismissed
  * before it navigates.
  */
-public class MagicalLyricalActivityStart extends m_2 {
+public class MagicalLyricalActivityStart extends AppCompatActivity {
 
     public ActivityStartBinding binding;
 
@@ -174,7 +176,7 @@ public class MagicalLyricalActivityStart extends m_2 {
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // The template travels as a string under "video_object", not as a
                         // Serializable extra.
-                        intent.putExtra("video_object", new k_2().a(video));
+                        intent.putExtra("video_object", new Gson().toJson(video));
                         startActivity(intent);
                     }
                 });
@@ -189,7 +191,7 @@ public class MagicalLyricalActivityStart extends m_2 {
             JSONArray storiesArray = storyObject.getJSONArray("data");
             for (int i = 0; i < storiesArray.length(); i++) {
                 JSONObject categoryObject = storiesArray.getJSONObject(i);
-                MediaItem category = new k_2().a(categoryObject.toString(), MediaItem.class);
+                MediaItem category = new Gson().fromJson(categoryObject.toString(), MediaItem.class);
                 storyCategories.add(category);
             }
             if (storyCategories.size() > 0) {
@@ -206,10 +208,19 @@ public class MagicalLyricalActivityStart extends m_2 {
                     }
                 });
                 // The stories strip shows the items of index 1, so the file needs at least two
-                // categories. The tags list is appended to, not cleared.
+                // categories. The shared tags list is cleared first, so reopening the screen does
+                // not repeat the stories.
+                MoPubBannerManager.getInstance().tags.clear();
                 MoPubBannerManager.getInstance().tags.addAll(storyCategories.get(1).getData());
                 binding.storyCategoriesRecycler.setAdapter(storyCategoryAdapter);
-                storyAdapter = new StoryAdapter(MoPubBannerManager.getInstance().tags, this, new StoryAdapter.StoryCallback() {});
+                storyAdapter = new StoryAdapter(MoPubBannerManager.getInstance().tags, this, new StoryAdapter.StoryCallback() {
+                    @Override
+                    public void onStoryClick(MediaItem story) {
+                        // The story's image is the template the editor opens with as "position".
+                        position = story.getImage();
+                        RxImagePicker.with(MagicalLyricalActivityStart.this).requestImage(Sources.GALLERY).subscribe(new CropStarter(MagicalLyricalActivityStart.this));
+                    }
+                });
                 binding.storiesRecycler.setAdapter(storyAdapter);
             }
         } catch (JSONException e) {
@@ -247,7 +258,7 @@ public class MagicalLyricalActivityStart extends m_2 {
                 InterstitialAdManager.getInstance().showWithCountdown(MagicalLyricalActivityStart.this, new InterstitialAdManager.InterstitialDismissCallback() {
                     @Override
                     public void onAdDismissed() {
-                        BaseApp.baseInstance.imageUri = UCrop.getOutput(data);
+                        BaseApp.instance.imageUri = UCrop.getOutput(data);
                         Constant.isTemplateMode = true;
                         Intent startIntent = new Intent(MagicalLyricalActivityStart.this, MagicalLyricalActivityStoryEditor.class);
                         startIntent.putExtra("position", position);
@@ -311,11 +322,11 @@ public class MagicalLyricalActivityStart extends m_2 {
         // The layout must be bound here, before any binding field below is touched.
         binding = (ActivityStartBinding) DataBindingUtil.setContentView(this, R.layout.activity_start);
 
-        binding.genresRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
-        binding.videosRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
-        binding.gamesRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
-        binding.storyCategoriesRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
-        binding.storiesRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        binding.genresRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.videosRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.gamesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.storyCategoriesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.storiesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // apiService has to exist before loadStories runs at the end of onCreate.
         apiService = v.c().create(ApiService.class);
@@ -326,19 +337,19 @@ public class MagicalLyricalActivityStart extends m_2 {
         // The indicator count is set once from the pager and does not follow later changes to
         // bannerAds.
         binding.pagerIndicator.setCount(binding.bannerPager.getIndicatorCount());
-        binding.bannerPager.a(new ViewPager.j_2() {
+        binding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void a(int i, float f, int i2) {
+            public void onPageScrolled(int i, float f, int i2) {
             }
 
             // Only the page-selected callback does work; it keeps the indicator dot in step with
             // the pager.
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 binding.pagerIndicator.setSelected(i);
             }
         });

@@ -5,12 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evrotix.lyricalvideostatusmaker.R;
-
-import e.b.k.m_2;
 
 import app.ads.MoPubBannerManager;
 import app.binding.layout.ActivityCategoryListBinding;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MagicalLyricalCategoryList extends m_2 implements CategoryAdapter2.CategoryClickListener {
+public class MagicalLyricalCategoryList extends AppCompatActivity implements CategoryAdapter2.CategoryClickListener {
 
     /**
      * Set in each onCreate and handed to the adapter. A newer instance replaces the earlier one.

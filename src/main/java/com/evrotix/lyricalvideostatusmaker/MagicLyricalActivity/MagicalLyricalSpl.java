@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.facebook.ads.AdSettings;
@@ -14,8 +15,6 @@ import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
 
-import e.b.k.m_2;
-
 import app.ads.InterstitialAdManager;
 import app.binding.layout.ActivitySplashBinding;
 
@@ -23,7 +22,7 @@ import app.binding.layout.ActivitySplashBinding;
  * Splash screen. The strings from the native library are stored on Constant before the home screen
  * opens.
  */
-public class MagicalLyricalSpl extends m_2 {
+public class MagicalLyricalSpl extends AppCompatActivity {
     public native String HotHost();
 
     public native String Hotpath();

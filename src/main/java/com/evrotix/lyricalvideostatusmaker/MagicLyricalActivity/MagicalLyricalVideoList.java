@@ -12,16 +12,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrotix.lyricalvideostatusmaker.R;
+import com.google.gson.Gson;
 
-import e.b.k.m_2;
 import e.z.v;
-
-import h.i.c.k_2;
 
 import app.ads.MoPubBannerManager;
 import app.api.ApiService;
@@ -40,7 +39,7 @@ import retrofit2.Response;
  * Lists templates in a two-column grid with four sort orders. Fetched categories and videos live
  * on the MoPubBannerManager singleton, so a later load reuses them instead of fetching again.
  */
-public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.VideoSelectListener {
+public class MagicalLyricalVideoList extends AppCompatActivity implements VideoGridAdapter.VideoSelectListener {
 
     static {
         // Runs once when the class is loaded, before any call to getdata(). Without it the native
@@ -226,13 +225,13 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
                     binding.content.contentHome.noInternetLayout.rootLayout.setVisibility(View.GONE);
                     Log.e("TAG", "" + response.raw().message());
                     MoPubBannerManager.getInstance().config = response.body();
-                    // Categories and videos both come from the same response and replace any
-                    // earlier lists.
-                    MoPubBannerManager.getInstance().categories = MoPubBannerManager.getInstance().config.getData().getCategories();
+                    // Templates and categories both come from the same response and replace any
+                    // earlier lists, as VideoListCallback fills them.
+                    MoPubBannerManager.getInstance().categories = MoPubBannerManager.getInstance().config.getData().getTemplates();
 
-                    MoPubBannerManager.getInstance().videos = MoPubBannerManager.getInstance().config.getData().getVideos();
+                    MoPubBannerManager.getInstance().videos = MoPubBannerManager.getInstance().config.getData().getCategories();
                     try {
-                        // Drops categories whose title contains any of the four listed substrings.
+                        // Drops templates whose title contains any of the four listed substrings.
                         // i-- revisits the slot the next item slid into. For example, removing
                         // index 2 of [A,B,X,C] puts C at 2, and i-- then i++ checks index 2 again.
                         for (int i = 0; i < MoPubBannerManager.getInstance().categories.size(); i++) {
@@ -322,7 +321,7 @@ public class MagicalLyricalVideoList extends m_2 implements VideoGridAdapter.Vid
         // If the player is already in the task, the activities above it are cleared and the player
         // is reused.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("video_object", new k_2().a(video));
+        intent.putExtra("video_object", new Gson().toJson(video));
         currentActivity.startActivity(intent);
     }
 
