@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.binding.layout.ImageRowBinding;
@@ -46,17 +47,17 @@ public class ImageAdapter extends RecyclerView.Adapter {
         // Both branches set the overlay visibility because holders are recycled. Setting it in one
         // branch only would keep the previous item's overlay state.
         if (items.get(position).filePath == null ){
-            ((h.d.a.j_2) h.d.a.b.c(context)
-                    .a(items.get(position).getUrl())
-                    .a(R.drawable.ic_placeholder))
-                    .a(((ImageHolder)holder).binding.photoImage);
+            Glide.with(context)
+                    .load(items.get(position).getUrl())
+                    .placeholder(R.drawable.ic_placeholder)
+                    .into(((ImageHolder)holder).binding.photoImage);
             ((ImageHolder)holder).binding.overlayImage.setVisibility(View.VISIBLE);
         }
         else{
-            ((h.d.a.j_2) h.d.a.b.c(context)
-                    .a(items.get(position).filePath)
-                    .a(R.drawable.ic_placeholder))
-                    .a(((ImageHolder)holder).binding.photoImage);
+            Glide.with(context)
+                    .load(items.get(position).filePath)
+                    .placeholder(R.drawable.ic_placeholder)
+                    .into(((ImageHolder)holder).binding.photoImage);
             ((ImageHolder)holder).binding.overlayImage.setVisibility(View.GONE);
         }
 

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.binding.layout.VideoRowBinding;
@@ -56,7 +57,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter {
         // localVideo.width must be non-zero. Example: a 500 px cell, with e.z.v.a(5.0d) returning
         // 14 and a 1920x1080 video, gives (486 * 1080) / 1920 = 273 px after truncation.
         holder.binding.thumbImage.setLayoutParams(new RelativeLayout.LayoutParams(width, ((width - e.z.v.a(5.0d)) * localVideo.height) / localVideo.width));
-        ((h.d.a.j_2) h.d.a.b.c(this.context).a(Uri.fromFile(new File(localVideo.getPath()))).a(R.drawable.ic_placeholder)).a(holder.binding.thumbImage);
+        Glide.with(this.context).load(Uri.fromFile(new File(localVideo.getPath()))).placeholder(R.drawable.ic_placeholder).into(holder.binding.thumbImage);
         holder.binding.videoLayout.setOnClickListener(new SavedVideoClickListener(this, holder));
     }
 

@@ -8,23 +8,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.gson.Gson;
 import com.evrotix.lyricalvideostatusmaker.R;
 
-import e.b.k.m_2;
-import e.z.v;
-
-import h.i.a.a.c1.e_2;
-import h.i.a.a.f1.p_2;
-import h.i.a.a.j1.o_2;
-import h.i.a.a.j1.q;
-import h.i.a.a.k1.e0;
-import h.i.a.a.r;
-import h.i.a.a.v0;
-import h.i.c.k_2;
 import app.player.listeners.FinalPlayerEventAdapter;
 import app.model.Template;
 import app.binding.layout.ActivityVideoPreviewBaseBinding;
@@ -36,7 +36,7 @@ import java.io.File;
  * Plays the finished video from the "filePath" extra and offers save, share and navigation actions
  * for it.
  */
-public class MagicalLyricalFinalPlayer extends m_2 {
+public class MagicalLyricalFinalPlayer extends AppCompatActivity {
 
     public ActivityVideoPreviewBaseBinding binding;
     public Template videoObject;
@@ -46,8 +46,8 @@ public class MagicalLyricalFinalPlayer extends m_2 {
     public void onResume() {
         super.onResume();
         // The player is built in onStart, so it must exist before onResume runs.
-        this.player.a(true);
-        this.player.m();
+        this.player.setPlayWhenReady(true);
+        this.player.getPlaybackState();
     }
 
     public void onStart() {
@@ -55,29 +55,28 @@ public class MagicalLyricalFinalPlayer extends m_2 {
         // Extras are read again here only when onCreate did not read them, which happens when the
         // launching intent had no extras.
         if (this.videoObject == null) {
-            this.videoObject = new k_2().a(getIntent().getStringExtra("video_object"), Template.class);
+            this.videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), Template.class);
             this.filePath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }
         // A new player is built on every onStart, so each start after onStop gets a fresh instance
         // bound to the view.
-        v0 newPlayer = v.a(this, new DefaultTrackSelector(new h.i.a.a.h1.a.d_2(new o_2())));
+        SimpleExoPlayer newPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter())));
         this.player = newPlayer;
         binding.exoPlayerVideoDetail.setPlayer(newPlayer);
         // Requires a non-null "filePath" extra, because Uri.parse throws on null.
         Uri parse = Uri.parse(this.filePath);
-        this.player.a(new p_2(parse, new q(this, e0.a(this, "MyVideoMakerApplication")), new e_2(), null, null));
-        this.player.a(true);
-        this.player.a(2);
-        binding.exoPlayerVideoDetail.c();
+        this.player.prepare(new ExtractorMediaSource(parse, new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyVideoMakerApplication")), new DefaultExtractorsFactory(), null, null));
+        this.player.setPlayWhenReady(true);
+        this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        binding.exoPlayerVideoDetail.hideController();
         // register the event listener on the player
         FinalPlayerEventAdapter listener = new FinalPlayerEventAdapter(this);
         // The listener is attached to the player built in this call, so it is re-added for each
         // new player.
-        this.player.C();
-        this.player.c.h_4.addIfAbsent(new r.a(listener));
+        this.player.addListener(listener);
     }
-    public v0 player;
+    public SimpleExoPlayer player;
 
     public void onPause() {
         super.onPause();
@@ -86,7 +85,7 @@ public class MagicalLyricalFinalPlayer extends m_2 {
 
     public void onStop() {
         super.onStop();
-        this.player.a();
+        this.player.release();
     }
 
 
@@ -95,8 +94,8 @@ public class MagicalLyricalFinalPlayer extends m_2 {
      * resume-from-pause path.
      */
     public void releasePlayer() {
-        this.player.a(false);
-        this.player.m();
+        this.player.setPlayWhenReady(false);
+        this.player.getPlaybackState();
     }
 
     /**
@@ -136,7 +135,7 @@ public class MagicalLyricalFinalPlayer extends m_2 {
                 intent.setType("video/*");
                 Context context = this;
                 File file = new File(this.filePath);
-                Uri uri = FileProvider.a(context, "com.evrotix.lyricalvideostatusmaker.provider", file.getAbsoluteFile());
+                Uri uri = FileProvider.getUriForFile(context, "com.evrotix.lyricalvideostatusmaker.provider", file.getAbsoluteFile());
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 // Targets one app directly. The install check below stops early, and the catch
@@ -161,7 +160,7 @@ public class MagicalLyricalFinalPlayer extends m_2 {
                 intent2.setType("video/*");
                 Context context2 = this;
                 File file2 = new File(this.filePath);
-                Uri uri2 = FileProvider.a(context2, "com.evrotix.lyricalvideostatusmaker.provider", file2.getAbsoluteFile());
+                Uri uri2 = FileProvider.getUriForFile(context2, "com.evrotix.lyricalvideostatusmaker.provider", file2.getAbsoluteFile());
                 intent2.putExtra("android.intent.extra.STREAM", uri2);
                 intent2.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 intent2.setPackage("com.instagram.android");
@@ -183,7 +182,7 @@ public class MagicalLyricalFinalPlayer extends m_2 {
                     intent4.setType("video/*");
                     Context context4 = this;
                     File file4 = new File(this.filePath);
-                    Uri uri4 = FileProvider.a(context4, "com.evrotix.lyricalvideostatusmaker.provider", file4.getAbsoluteFile());
+                    Uri uri4 = FileProvider.getUriForFile(context4, "com.evrotix.lyricalvideostatusmaker.provider", file4.getAbsoluteFile());
                     intent4.putExtra("android.intent.extra.STREAM", uri4);
                     intent4.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                     intent4.addFlags(1);
@@ -197,7 +196,7 @@ public class MagicalLyricalFinalPlayer extends m_2 {
                 intent5.setType("video/*");
                 Context context5 = this;
                 File file5 = new File(this.filePath);
-                Uri uri5 = FileProvider.a(context5, "com.evrotix.lyricalvideostatusmaker.provider", file5.getAbsoluteFile());
+                Uri uri5 = FileProvider.getUriForFile(context5, "com.evrotix.lyricalvideostatusmaker.provider", file5.getAbsoluteFile());
                 intent5.putExtra("android.intent.extra.STREAM", uri5);
                 // WhatsApp and the generic share put the promo text in EXTRA_TEXT; the Facebook
                 // and Instagram cases use EXTRA_TITLE.
@@ -239,7 +238,7 @@ public class MagicalLyricalFinalPlayer extends m_2 {
 
         // Without extras, videoObject stays null and onStart reads the intent again.
         if (getIntent().getExtras() != null) {
-            videoObject = new k_2().a(getIntent().getStringExtra("video_object"), Template.class);
+            videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), Template.class);
             filePath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }
@@ -258,6 +257,6 @@ public class MagicalLyricalFinalPlayer extends m_2 {
         super.onNewIntent(intent);
         // getIntent is not updated here, so the extras of the new intent are ignored and onStart
         // keeps using the original ones.
-        this.player.a();
+        this.player.release();
     }
 }

@@ -7,12 +7,11 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.evrotix.lyricalvideostatusmaker.R;
-
-import e.b.k.m_2;
 
 import app.ads.MoPubBannerManager;
 import app.binding.layout.ActivityMyVideosBinding;
@@ -21,6 +20,7 @@ import app.model.LocalVideo;
 import app.lyrical.status.util.FileComparators;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ import java.util.Arrays;
  * Grid of videos saved under app_name/Created. Selecting one opens MagicalLyricalPlayerWithShare
  * with its file path.
  */
-public class MagicalLyricalVideoDownload extends m_2 implements SavedVideoAdapter.SavedVideoSelectListener {
+public class MagicalLyricalVideoDownload extends AppCompatActivity implements SavedVideoAdapter.SavedVideoSelectListener {
     /**
      * Set in onCreate and passed to the adapter. It points at the most recently created instance.
      */
@@ -140,7 +140,10 @@ public class MagicalLyricalVideoDownload extends m_2 implements SavedVideoAdapte
                 }
             }
             if (this.mediaMetadataRetriever != null) {
-                this.mediaMetadataRetriever.release();
+                try {
+                    this.mediaMetadataRetriever.release();
+                } catch (IOException unused) {
+                }
             }
         }
         // Returns the videoFiles field itself, not a copy.

@@ -19,37 +19,45 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import at.grabner.circleprogress.CircleProgressView;
 
+import com.downloader.DownloadRequest;
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
+import com.google.gson.Gson;
 import com.evrotix.lyricalvideostatusmaker.R;
 
-import e.b.k.m_2;
 import e.z.v;
 
-import h.g.c;
-import h.g.d_2;
-import h.g.f_2;
-import h.g.i_2;
-import h.g.o.e_2;
-import h.i.a.a.f1.p_2;
-import h.i.a.a.j1.e0.g_2;
-import h.i.a.a.j1.e0.t;
-import h.i.a.a.j1.q;
-import h.i.a.a.k1.e0;
-import h.i.a.a.m0;
-import h.i.a.a.o0;
-import h.i.a.a.r;
-import h.i.a.a.v0;
-import h.i.a.a.w0;
-import h.i.a.a.y;
-import h.i.a.a.z;
-import h.i.c.k_2;
-import com.videomaker.app.ads.AdManager;
+import app.ads.MoPubBannerManager;
 import app.api.ApiService;
 import app.binding.layout.ActivityPlayVideoBinding;
 import app.model.Template;
@@ -60,11 +68,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Enumeration;
-import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class MagicalLyricalVideoDownloadPlayer extends m_2 {
+public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
 
 
     public File tempDirectory = null;
@@ -83,7 +90,7 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
     public CircleProgressView circleProgress;
     public static String videoPath;
     public ActivityPlayVideoBinding binding;
-    public v0 player;
+    public SimpleExoPlayer player;
     public Template videoObject;
 
 
@@ -95,7 +102,7 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
         ApiService api = v.c().create(ApiService.class);
 
         if (getIntent().getExtras() != null)
-            videoObject = new k_2().a(getIntent().getStringExtra("video_object"), Template.class);
+            videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), Template.class);
         hasStoragePermission();
         createProgressDialog();
 
@@ -202,9 +209,9 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
     public void loadBannerAd() {
         binding.bannerContainer.setVisibility(View.VISIBLE);
         binding.bannerContainer.removeAllViews();
-        AdManager.getInstance().loadBanner(this, new AdManager.BannerListener() {
+        MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {
             @Override
-            public void onBannerLoaded(View bannerView) {
+            public void onBannerReady(View bannerView) {
                 binding.bannerContainer.addView(bannerView);
 
             }
@@ -219,46 +226,45 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
             progressDialog.show();
             downloadInProgress = true;
 
-            e_2 requestBuilder = new e_2(videoUrl, tempDirectory.getPath(), fileName);
-            h.g.o.a request = new h.g.o.a(requestBuilder);
-            request.n = new f_2() {
+            DownloadRequest request = PRDownloader.download(videoUrl, tempDirectory.getPath(), fileName).build();
+            request.setOnStartOrResumeListener(new OnStartOrResumeListener() {
                 @Override
-                public void a() {
+                public void onStartOrResume() {
                     Log.e("PRDownloader : ", "onStartOrResume");
                 }
-            };
-            request.o = new d_2() {
+            });
+            request.setOnPauseListener(new OnPauseListener() {
                 @Override
-                public void a() {
+                public void onPause() {
                     Log.e("PRDownloader : ", "onPause");
 
                 }
-            };
-            request.p = new h.g.b() {
+            });
+            request.setOnCancelListener(new OnCancelListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
                     Log.e("PRDownloader : ", "onCancel");
                 }
-            };
-            request.l = new h.g.e_2() {
+            });
+            request.setOnProgressListener(new OnProgressListener() {
                 @Override
-                public void a(h.g.h_2 progress) {
+                public void onProgress(Progress progress) {
                     Log.e("PRDownloader : ", "onProgress" + progress);
 
-                    // Multiplying by 100 before dividing keeps integer precision. For b = 250 and
-                    // c = 1000 this gives 250 * 100 / 1000 = 25; dividing first would give 0 for
-                    // every b below c.
-                    long currentBytes = progress.b * 100 / progress.c;
+                    // Multiplying by 100 before dividing keeps integer precision. For currentBytes =
+                    // 250 and totalBytes = 1000 this gives 250 * 100 / 1000 = 25; dividing first
+                    // would give 0 for every currentBytes below totalBytes.
+                    long currentBytes = progress.currentBytes * 100 / progress.totalBytes;
                     Log.e("PRDownloader : ", "onProgress" + currentBytes);
                     percentText.setText("Downloading... " + (int) currentBytes + "%");
                     circleProgress.setValue(currentBytes);
                     progressPercent = (int) currentBytes;
 
                 }
-            };
-            downloadId = request.a(new c() {
+            });
+            downloadId = request.start(new OnDownloadListener() {
                 @Override
-                public void a() {
+                public void onDownloadComplete() {
                     Log.e("PRDownloader : ", "onDownloadComplete");
 
                     try {
@@ -289,6 +295,12 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
                         }, 3000);
                     }
                 }
+
+                @Override
+                public void onError(Error error) {
+                    Log.e("PRDownloader : ", "onError");
+                    cancelDownload();
+                }
             });
         } catch (Exception e) {
             Log.e("ERROR: ", e.toString());
@@ -308,8 +320,8 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
 
     public boolean hasStoragePermission() { /*Check for STORAGE PERMISSIONS if SDK>=23*/
         if (Build.VERSION.SDK_INT >= 23) {
-            int hasExternalStoragePermission = e.i.e.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int hasWriteToStoragePermission = e.i.e.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int hasExternalStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int hasWriteToStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // A request is made only when neither permission is held; holding either one returns
             // true. Below API 23 the method always returns true.
             if (hasExternalStoragePermission != PackageManager.PERMISSION_GRANTED &&
@@ -365,63 +377,62 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
         intent.putExtra("fromBackground", false);
         // The template is serialized again under the same "video_object" key that this screen
         // reads.
-        intent.putExtra("video_object", new k_2().a(videoObject));
+        intent.putExtra("video_object", new Gson().toJson(videoObject));
         startActivity(intent);
     }
 
     public void initializePlayer() {
-        player = v.a(MagicalLyricalVideoDownloadPlayer.this,
-                new y(getApplicationContext()),
+        player = ExoPlayerFactory.newSimpleInstance(MagicalLyricalVideoDownloadPlayer.this,
+                new DefaultRenderersFactory(getApplicationContext()),
                 new DefaultTrackSelector());
         binding.videoView.setPlayer(player);
 
-        p_2 videoSource;
+        ExtractorMediaSource videoSource;
         if (isVideoCached()) {
             Uri videoUri = Uri.parse(videoPath + File.separator + "output.mp4");
-            String userAgent = e0.a(MagicalLyricalVideoDownloadPlayer.this, "MyVideoMakerApplication");
-            q dataSourceFactory = new q(MagicalLyricalVideoDownloadPlayer.this, userAgent);
-            h.i.a.a.c1.e_2 extractorsFactory = new h.i.a.a.c1.e_2();
-            videoSource = new p_2(videoUri, dataSourceFactory, extractorsFactory, null, null);
+            String userAgent = Util.getUserAgent(MagicalLyricalVideoDownloadPlayer.this, "MyVideoMakerApplication");
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(MagicalLyricalVideoDownloadPlayer.this, userAgent);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            videoSource = new ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, null, null);
         } else {
             // Shared preview cache, created on first use
             if (v.g == null) {
                 File cacheFolder = new File(getCacheDir(), "exoCache");
-                t evictor = new t(1073741824L);
-                v.g = new h.i.a.a.j1.e0.v(cacheFolder, evictor);
+                LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(1073741824L);
+                v.g = new SimpleCache(cacheFolder, evictor);
             }
-            h.i.a.a.j1.e0.v simpleCache = v.g;
+            SimpleCache simpleCache = v.g;
 
-            h.i.a.a.j1.q dataSourceFactory = new h.i.a.a.j1.q(MagicalLyricalVideoDownloadPlayer.this,
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(MagicalLyricalVideoDownloadPlayer.this,
                     "MyVideoMakerApplication");
-            g_2 cacheDataSourceFactory = new g_2(simpleCache, dataSourceFactory);
-            h.i.a.a.j1.t extractor = new h.i.a.a.j1.t();
-            Uri videoUri = Uri.parse(videoObject.getPreviewUrl());
-            h.i.a.a.c1.e_2 extractorsFactory = new h.i.a.a.c1.e_2();
-            videoSource = new p_2(videoUri, cacheDataSourceFactory, extractorsFactory, extractor, null, 1024 * 1024, null);
+            CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(simpleCache, dataSourceFactory);
+            Uri videoUri = Uri.parse(videoObject.getVideoUrl());
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            videoSource = new ExtractorMediaSource.Factory(cacheDataSourceFactory).setExtractorsFactory(extractorsFactory).createMediaSource(videoUri);
         }
-        player.a(videoSource);
-        player.a(true);
-        player.a(2); // repeat while play;
-        binding.videoView.c();
-        o0.c playerListener = new o0.c() {
+        player.prepare(videoSource);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL); // repeat while play;
+        binding.videoView.hideController();
+        Player.EventListener playerListener = new Player.EventListener() {
             @Override
-            public void a(int reason) {
+            public void onRepeatModeChanged(int repeatMode) {
 
             }
 
             @Override
-            public void onTimelineChanged(w0 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
             @Deprecated
-            public void onTimelineChanged(w0 timeline, Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, h.i.a.a.h1.g_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
@@ -440,47 +451,46 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
             }
 
             @Override
-            public void c(int i) {
+            public void onPlaybackSuppressionReasonChanged(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPositionDiscontinuity(int i) {
 
             }
 
             @Override
-            public void a(boolean b) {
+            public void onShuffleModeEnabledChanged(boolean b) {
 
             }
 
             @Override
-            public void a() {
+            public void onSeekProcessed() {
 
             }
 
             @Override
-            public void b(boolean b) {
+            public void onIsPlayingChanged(boolean b) {
 
             }
 
             @Override
-            public void onPlaybackParametersChanged(m0 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void onPlayerError(z error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 // Only errors whose message contains "Unable to connect" show the retry layout.
                 // Other errors leave the screen as it is.
                 if (error != null && error.getMessage() != null && error.getMessage().contains("Unable to connect")) {
-                    binding.videoView.c();
+                    binding.videoView.hideController();
                     binding.noInternet.rootLayout.setVisibility(View.VISIBLE);
                 }
             }
         };
-        player.C();
-        player.c.h_4.addIfAbsent(new r.a(playerListener));
+        player.addListener(playerListener);
 
     }
 
@@ -488,7 +498,7 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        player.a();
+        player.release();
     }
 
     @Override
@@ -503,7 +513,7 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
                 pendingDownload = false;
                 Bundle bundle = new Bundle();
                 bundle.putString("video_id", String.valueOf(videoObject.getId()));
-                bundle.putString("video_name", videoObject.getName());
+                bundle.putString("video_name", videoObject.getTitle());
                 checkAndDownload();
             }
         }
@@ -515,14 +525,14 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
         // onStart runs after onCreate and again after every stop, so the template is read here
         // only if it is still missing. The player is then rebuilt each time.
         if (videoObject == null && getIntent().getExtras() != null)
-            videoObject = new k_2().a(getIntent().getStringExtra("video_object"), Template.class);
+            videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), Template.class);
         initializePlayer();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        player.a();
+        player.release();
     }
 
     public void createProgressDialog() {
@@ -545,30 +555,16 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
             params.gravity = Gravity.CENTER;
             dialog_card.setLayoutParams(params);
             TextView effect_name = progressDialog.findViewById(R.id.tv_effect_name);
-            effect_name.setText(videoObject.getName());
+            effect_name.setText(videoObject.getTitle());
             circleProgress = progressDialog.findViewById(R.id.circleView);
             percentText = progressDialog.findViewById(R.id.per_txt);
             progressDialog.findViewById(R.id.bt_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     downloadInProgress = false;
-                    // Cancel the running download and clean up its temporary file
-                    h.g.n.b downloadManager = h.g.n.b.a();
-                    // The request is looked up by downloadId. If it has already finished or been
-                    // removed, the lookup gives null and only the UI reset below runs.
-                    h.g.o.a request = downloadManager.a.get(downloadId);
-                    if (request != null) {
-                        request.s = i_2.CANCELLED;
-                        Future future = request.f;
-                        if (future != null) {
-                            future.cancel(true);
-                        }
-                        ((h.g.j.b) h.g.j.a.a().a).c.execute(new h.g.o.d_2(request));
-                        String tempPath = v.c(request.c, request.d);
-                        int requestId = request.q;
-                        ((h.g.j.b) h.g.j.a.a().a).b.execute(new h.g.p.a(requestId, tempPath));
-                        downloadManager.a.remove(Integer.valueOf(request.q));
-                    }
+                    // Cancel the running download and clean up its temporary file. If it has already
+                    // finished, only the UI reset below runs.
+                    PRDownloader.cancel(downloadId);
                     percentText.setText("Downloading");
                     circleProgress.setValue(0);
                     cancelDownload();
@@ -588,8 +584,8 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
         activityVisible = true;
 
         if (progressDialog != null && !progressDialog.isShowing()) {
-            player.a(true);
-            player.m();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         } else if (unzipFinished) {
             Log.e("Unzip", "Unzip success");
             binding.player.setEnabled(true);
@@ -623,8 +619,8 @@ public class MagicalLyricalVideoDownloadPlayer extends m_2 {
     }
 
     public void stopPlayback() {
-        player.a(false);
-        player.m();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
 
     public void scanMediaFiles() {
