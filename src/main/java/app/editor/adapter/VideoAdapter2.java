@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoList;
 import com.evrotix.lyricalvideostatusmaker.R;
 
@@ -54,10 +56,10 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
         // thirdText is paired with thumbImage, secondText with circleImage, and fourthText is the
         // user name.
         currentItem = this.items.get(position);
-        h.d.a.j_2 c = (h.d.a.j_2) h.d.a.b.a(this.activity).a(currentItem.thirdText).a(R.drawable.ic_placeholder);
-        c.a(((VideoHolder) holderparent).thumbImage);
-        c = (h.d.a.j_2) h.d.a.b.a(this.activity).a(currentItem.secondText).a(R.drawable.ic_placeholder);
-        c.a(((VideoHolder) holderparent).circleImage);
+        RequestBuilder c = Glide.with(this.activity).load(currentItem.thirdText).placeholder(R.drawable.ic_placeholder);
+        c.into(((VideoHolder) holderparent).thumbImage);
+        c = Glide.with(this.activity).load(currentItem.secondText).placeholder(R.drawable.ic_placeholder);
+        c.into(((VideoHolder) holderparent).circleImage);
         ((VideoHolder) holderparent).usernameText.setText(currentItem.fourthText);
         ((VideoHolder) holderparent).cardView.setOnClickListener(new VideoClickListener(this, position));
         // The last item was bound: let the activity load the next videos
@@ -83,9 +85,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Declares no methods. VideoClickListener casts the stored listener to ItemListener before
-     * calling it.
+     * Told the position of a tapped row.
      */
     public interface VideoListener {
+        void onVideoSelected(int position);
     }
 }

@@ -2,8 +2,6 @@ package app.editor.adapter;
 
 import android.view.View;
 
-import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoList.ItemListener;
-
 public class VideoClickListener implements View.OnClickListener {
 
     public final VideoAdapter2 adapter;
@@ -15,11 +13,10 @@ public class VideoClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reports the position fixed at bind time. adapter.listener must be an ItemListener, or the
-     * cast throws ClassCastException.
+     * Reports the position fixed at bind time.
      */
     @Override
     public void onClick(View v) {
-        ((ItemListener) this.adapter.listener).onItemClick(this.position);
+        this.adapter.listener.onVideoSelected(this.position);
     }
 }

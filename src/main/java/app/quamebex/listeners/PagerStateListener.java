@@ -52,7 +52,7 @@ public class PagerStateListener implements PlayerEventListener {
     @Override
     public void onVideoToggled(boolean isTopSelected, int index) {
         View layout;
-        // Only children 0 and 1 are used. A missing child makes layout null and the lookups throw.
+        // Only children 0 and 1 are used; the pager names child 1 only while two are attached.
         if (isTopSelected) {
             layout = this.player.recyclerView.getChildAt(0);
         } else {

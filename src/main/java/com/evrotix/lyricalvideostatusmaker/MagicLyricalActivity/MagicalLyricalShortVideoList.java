@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalUtils.Constant;
 import com.evrotix.lyricalvideostatusmaker.R;
 
-import e.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.i.c.k_2;
+import com.google.gson.Gson;
 import app.ads.InterstitialAdManager;
 import app.ads.MoPubBannerManager;
 import app.editor.adapter.VideoAdapter2;
@@ -36,7 +36,7 @@ import org.json.JSONException;
 /**
  * Shows Constant.videoList in a two-column grid. The three tabs reorder that same shared list.
  */
-public class MagicalLyricalShortVideoList extends m_2 {
+public class MagicalLyricalShortVideoList extends AppCompatActivity {
 
 
     public RecyclerView RvVideoList;
@@ -53,20 +53,20 @@ public class MagicalLyricalShortVideoList extends m_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videolist);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         activity = this;
 
         // The saved list is emptied on every create. It is refilled only if a non-empty "MyObject"
         // string is stored.
         Constant.likedVideoList.clear();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         String json = sharedPreferences.getString("MyObject", "");
         Type type = new VideoListTypeToken().getType();
         if (!json.equals("")) {
             // This replaces the static reference, so code still holding the old list sees it
             // empty.
-            Constant.likedVideoList = (ArrayList) gson.a(json, type);
+            Constant.likedVideoList = (ArrayList) gson.fromJson(json, type);
         }
         itemListener = new VideoAdapter2.VideoListener() {
             @Override

@@ -23,11 +23,12 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.CustomView.viewpager.ViewPagerLayoutManager;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalUtils.Constant;
 import com.evrotix.lyricalvideostatusmaker.R;
 
-import e.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.MoPubBannerManager;
 import app.model.LabelSet;
@@ -64,14 +65,14 @@ import java.util.Date;
 import org.json.JSONException;
 
 /**
- * Vertical pager of short videos. The videos field holds the same list object as
+ * Vertical pager of short videos. The videoList field holds the same list object as
  * Constant.videoList or Constant.likedVideoList, so reordering it here also reorders the list held
  * by Constant.
  */
-public class MagicalLyricalShortVideoPlayer extends m_2 {
+public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
 
     public Activity activity;
-    public ArrayList<LabelSet> videos = new ArrayList<>();
+    public ArrayList<LabelSet> videoList = new ArrayList<>();
     public VideoPagerAdapter adapter;
     public ImageView shareButton, downloadButton, whatsappButton, facebookButton,
             instagramButton;
@@ -81,7 +82,7 @@ public class MagicalLyricalShortVideoPlayer extends m_2 {
     public ViewPagerLayoutManager layoutManager;
     public RecyclerView recyclerView;
     public File videoFile;
-    public int Selectedpos = 0;
+    public int currentIndex = 0;
     public int playCount = 0;
     public VideoView videoView;
     public Intent intent;
@@ -102,12 +103,12 @@ public class MagicalLyricalShortVideoPlayer extends m_2 {
         // Only the presence of the "islikevideo" extra matters; its value is always "". In liked
         // mode, the like button, the liked-list button and the bottom bar are hidden.
         if (intent.hasExtra("islikevideo")) {
-            this.videos = Constant.likedVideoList;
+            this.videoList = Constant.likedVideoList;
             btnlikevideo.setVisibility(View.GONE);
             likeButton.setVisibility(View.GONE);
             Llbottom.setVisibility(View.GONE);
         } else {
-            this.videos = Constant.videoList;
+            this.videoList = Constant.videoList;
         }
 
         btnlikevideo.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +151,8 @@ public class MagicalLyricalShortVideoPlayer extends m_2 {
         try {
             // The start page comes from the "position" extra and defaults to 0. The call is
             // wrapped so that a failure is logged and does not end onCreate.
-            recyclerView.i(getIntent().getIntExtra("position", 0));
+            currentIndex = getIntent().getIntExtra("position", 0);
+            recyclerView.scrollToPosition(currentIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,15 +164,15 @@ public class MagicalLyricalShortVideoPlayer extends m_2 {
 
         public class VideoViewHolder extends RecyclerView.ViewHolder {
             public ImageView thumb;
-
+            public VideoView video;
 
             public VideoViewHolder(View view) {
                 super(view);
                 thumb = view.findViewById(R.id.img_thumb);
                 // This writes the activity-wide videoView field, so after each new holder it
-                // refers to that holder's view. onBindViewHolder, onPause and onResume all use
-                // this field.
+                // refers to that holder's view. onPause and onResume use this field.
                 videoView = view.findViewById(R.id.video_view);
+                video = videoView;
                 ImageView play_video = view.findViewById(R.id.img_play);
                 RelativeLayout root_view = view.findViewById(R.id.root_view);
 
@@ -183,8 +185,8 @@ public class MagicalLyricalShortVideoPlayer extends m_2 {
         @Override
         public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-            h.d.a.b.a(activity).a(videos.get(position).thumbnailUrl).a(videoViewHolder.thumb);
-            videoView.setVideoURI(Uri.parse(videos.get(position).videoUrl));
+            Glide.with(activity).load(videoList.get(position).thirdText).into(videoViewHolder.thumb);
+            videoViewHolder.video.setVideoURI(Uri.parse(videoList.get(position).firstText));
             try {
                 // Reaching the last item loads the next batch, except for the liked list
                 if (!intent.hasExtra("islikevideo") && position == getItemCount() - 1) {
@@ -204,13 +206,13 @@ public class MagicalLyricalShortVideoPlayer extends m_2 {
 
         @Override
         public int getItemCount() {
-            return MagicalLyricalShortVideoPlayer.this.videos.size();
+            return MagicalLyricalShortVideoPlayer.this.videoList.size();
         }
     }
 
     /**
      * Clears Constant.ImageBase64String before fetching. The callback ignores its flag: it always
-     * rebinds videos to Constant.videoList and redraws the whole pager.
+     * rebinds videoList to Constant.videoList and redraws the whole pager.
      */
     public void loadVideos() {
         try {
@@ -218,7 +220,7 @@ public class MagicalLyricalShortVideoPlayer extends m_2 {
             Constant.fetchVideos(new Constant.VideosCallback() {
                 @Override
                 public void onResult(boolean HM) {
-                    videos = Constant.videoList;
+                    videoList = Constant.videoList;
                     adapter.notifyDataSetChanged();
                 }
             }, activity);
@@ -232,7 +234,7 @@ public class MagicalLyricalShortVideoPlayer extends m_2 {
     /**
      * The position argument is not used; playback always targets the first attached child.
      */
-    public static void startPlayback(MagicalLyricalShortVideoPlayer player, int position) {
+    public static void playPageVideo(MagicalLyricalShortVideoPlayer player, int position) {
         player.playCurrentVideo();
     }
 
@@ -458,7 +460,7 @@ public class MagicalLyricalShortVideoPlayer extends m_2 {
      * Shuffles the shared list in place and then redraws every page.
      */
     public void shuffleVideos() {
-        Collections.shuffle(videos);
+        Collections.shuffle(videoList);
         adapter.notifyDataSetChanged();
 
     }

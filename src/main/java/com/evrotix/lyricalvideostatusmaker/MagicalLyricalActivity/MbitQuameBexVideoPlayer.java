@@ -22,12 +22,13 @@ import android.widget.VideoView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.CustomView.viewpager.ViewPagerLayoutManager;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalVideoList;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalUtils.Constant;
 import com.evrotix.lyricalvideostatusmaker.R;
 
-import e.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.MoPubBannerManager;
 import app.quamebex.listeners.DelayedVideoStartRunnable;
@@ -63,7 +64,7 @@ import java.util.Date;
  * Vertical pager of full-screen videos taken from Constant's lists, with like, share and download
  * actions.
  */
-public class MbitQuameBexVideoPlayer extends m_2 {
+public class MbitQuameBexVideoPlayer extends AppCompatActivity {
     public int pageIndex = 0;
 
     public Activity activity;
@@ -163,7 +164,7 @@ public class MbitQuameBexVideoPlayer extends m_2 {
         try {
             // The starting page comes from the "position" extra, defaulting to 0. Exceptions are
             // only logged.
-            this.recyclerView.i(getIntent().getIntExtra("position", 0));
+            this.recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -172,7 +173,7 @@ public class MbitQuameBexVideoPlayer extends m_2 {
     /**
      * position is ignored; the first attached child is always bound.
      */
-    public static void selectPage(MbitQuameBexVideoPlayer player, int position) {
+    public static void refreshPlayer(MbitQuameBexVideoPlayer player, int position) {
         player.bindCurrentItem();
     }
 
@@ -214,6 +215,7 @@ public class MbitQuameBexVideoPlayer extends m_2 {
 
         public class VideoViewHolder extends RecyclerView.ViewHolder {
             public ImageView thumbnail;
+            public VideoView video;
 
             public VideoViewHolder(View itemView) {
                 super(itemView);
@@ -221,6 +223,7 @@ public class MbitQuameBexVideoPlayer extends m_2 {
                 // Every new holder overwrites the activity's videoView, so the field refers to the
                 // most recently created holder.
                 videoView = (VideoView) itemView.findViewById(R.id.video_view);
+                this.video = videoView;
                 ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
                 RelativeLayout rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
             }
@@ -237,8 +240,8 @@ public class MbitQuameBexVideoPlayer extends m_2 {
         public void onBindViewHolder(VideoViewHolder holder, final int position) {
 
             // thirdText supplies the thumbnail and firstText the video URI.
-            h.d.a.b.a(activity).a(videoList.get(position).thirdText).a(holder.thumbnail);
-            videoView.setVideoURI(Uri.parse(videoList.get(position).firstText));
+            Glide.with(activity).load(videoList.get(position).thirdText).into(holder.thumbnail);
+            holder.video.setVideoURI(Uri.parse(videoList.get(position).firstText));
         }
 
         @Override

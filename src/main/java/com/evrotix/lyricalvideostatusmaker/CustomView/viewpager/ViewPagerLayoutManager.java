@@ -1,14 +1,11 @@
 package com.evrotix.lyricalvideostatusmaker.CustomView.viewpager;
 
 import android.content.Context;
-import android.view.animation.DecelerateInterpolator;
-import android.widget.Scroller;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e.w.c.r;
-import e.w.c.v;
 
 import app.pager.PlayerEventListener;
 
@@ -22,71 +19,66 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      */
     public int lastScrollDelta;
 
-    public r snapHelper = new r();
+    public PagerSnapHelper snapHelper = new PagerSnapHelper();
     public RecyclerView recyclerView;
-    public RecyclerView.p_2 scrollListener = new RecyclerView.p_2() {};
-
-    @Override
-    public void c(RecyclerView.u recycler, RecyclerView.y state) {
-        super.c(recycler, state);
-    }
-
-    @Override
-    public int a(int dx, RecyclerView.u recycler, RecyclerView.y state) {
-        lastScrollDelta = dx;
-        return super.a(dx, recycler, state);
-    }
-
-    @Override
-    public int b(int dy, RecyclerView.u recycler, RecyclerView.y state) {
-        lastScrollDelta = dy;
-        return s == 0 ? 0 : c(dy, recycler, state);
-    }
-
-    @Override
-    public void b(RecyclerView view) {
-        super.b(view);
-        // Attach the snap helper to the new RecyclerView, detaching it from the previous one
-        v helper = snapHelper;
-        RecyclerView attached = helper.a;
-        // Reattaching to the same RecyclerView leaves the snap helper untouched.
-        if (attached != view) {
-            if (attached != null) {
-                attached.b(helper.b);
-                helper.a.setOnFlingListener(null);
-            }
-            helper.a = view;
-            RecyclerView current = helper.a;
-            if (current != null) {
-                if (current.getOnFlingListener() != null) {
-                    // Attaching fails if the new view already has a fling listener, so listeners
-                    // are never silently replaced.
-                    throw new IllegalStateException("An instance of OnFlingListener already set.");
-                }
-                helper.a.a(helper.b);
-                helper.a.setOnFlingListener(helper);
-                new Scroller(helper.a.getContext(), new DecelerateInterpolator());
-                helper.a();
+    public RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
+        @Override
+        public void onChildViewAttachedToWindow(View view) {
+            // The first page is in place.
+            if (pageListener != null && getChildCount() == 1) {
+                pageListener.onInitComplete();
             }
         }
-        recyclerView = view;
-        recyclerView.a(scrollListener);
+
+        @Override
+        public void onChildViewDetachedFromWindow(View view) {
+            // A page left: the top child when scrolling on, the lower one when going back, and the
+            // only one when a new layout removes the last page.
+            if (pageListener != null) {
+                pageListener.onVideoToggled(lastScrollDelta >= 0 || getChildCount() == 1, getPosition(view));
+            }
+        }
+    };
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override
-    public void h(int state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        lastScrollDelta = dx;
+        return super.scrollHorizontallyBy(dx, recycler, state);
+    }
+
+    @Override
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        lastScrollDelta = dy;
+        return super.scrollVerticallyBy(dy, recycler, state);
+    }
+
+    @Override
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        snapHelper.attachToRecyclerView(view);
+        recyclerView = view;
+        recyclerView.addOnChildAttachStateChangeListener(scrollListener);
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
         switch (state) {
             case RecyclerView.SCROLL_STATE_DRAGGING:
             case RecyclerView.SCROLL_STATE_SETTLING:
-                l(snapHelper.a(this));
+                getPosition(snapHelper.findSnapView(this));
                 break;
             case RecyclerView.SCROLL_STATE_IDLE:
                 // The page is reported only once scrolling is idle, not while dragging or
-                // settling. hasLast is true when position equals j() - 1.
-                final int position = l(snapHelper.a(this));
+                // settling. hasLast is true when position equals getItemCount() - 1.
+                final int position = getPosition(snapHelper.findSnapView(this));
 
-                if (pageListener != null && e() == 1) {
-                    boolean hasLast = position == j() - 1;
+                if (pageListener != null && getChildCount() == 1) {
+                    boolean hasLast = position == getItemCount() - 1;
                     pageListener.onPageSelected(position, hasLast);
                 }
                 break;
@@ -101,7 +93,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      * Items are laid out unreversed in the given orientation.
      */
     public ViewPagerLayoutManager(Context context, int orientation) {
-        super(orientation, false);
+        super(context, orientation, false);
     }
 
 }
