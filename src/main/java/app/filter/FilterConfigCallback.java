@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.loader.FilterLoader;
+import app.sketch.effect.dialog.FilterLoader;
 
 import com.zaldevan.sketcheffect.Sketch.colorfilter.FilterImageActivity;
 

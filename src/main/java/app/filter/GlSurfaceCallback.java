@@ -5,13 +5,18 @@ import com.zaldevan.sketcheffect.Sketch.colorfilter.FilterImageActivity;
 import org.wysaid.view.ImageGLSurfaceView;
 
 /**
- * Keeps a reference to the activity; the class declares no methods of its own.
+ * Gives the GL view the activity's cached bitmap once its surface exists.
  */
-public class GlSurfaceCallback implements ImageGLSurfaceView.f_2 {
+public class GlSurfaceCallback implements ImageGLSurfaceView.OnSurfaceCreatedCallback {
   public final FilterImageActivity activity;
 
   public GlSurfaceCallback(FilterImageActivity activity) {
     this.activity = activity;
+  }
+
+  @Override
+  public void surfaceCreated() {
+    activity.glView.setImageBitmap(FilterImageActivity.cachedBitmap);
   }
 
 }

@@ -17,9 +17,9 @@ public class SaveBitmapClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.glView.a(new ImageGLSurfaceView.g_2() { // 异步取出滤镜后的位图
+    activity.glView.getResultBitmap(new ImageGLSurfaceView.QueryResultBitmapCallback() { // 异步取出滤镜后的位图
       @Override
-      public void a(Bitmap bmp) {
+      public void get(Bitmap bmp) {
         FilterData.getInstance().previewBitmap = bmp; // 缓存到 FilterData 以供宿主读取
         // The Intent carries no extras; the caller must read FilterData's previewBitmap after
         // RESULT_OK.

@@ -1,23 +1,33 @@
 package app.editor.adapter;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.evrotix.lyricalvideostatusmaker.BaseApp;
+import com.evrotix.lyricalvideostatusmaker.fragment.FragmentSticker;
 
 /**
- * One tab per entry of BaseApp.instance.textStickerGroups, titled by its title field. The list
+ * One tab per entry of BaseApp.instance.textStickerGroups, titled by its label field. The list
  * must be set before the tabs are shown.
  */
-public class AppTabAdapter extends e.n.a.m_2 {
-    public AppTabAdapter(e.n.a.g_2 fm) {
+public class AppTabAdapter extends FragmentPagerAdapter {
+    public AppTabAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public Fragment getItem(int position) {
+        return FragmentSticker.newInstance(position);
+    }
+
+    @Override
+    public int getCount() {
         return BaseApp.instance.textStickerGroups.size();
     }
 
     @Override
-    public CharSequence a(int position) {
-        return BaseApp.instance.textStickerGroups.get(position).title;
+    public CharSequence getPageTitle(int position) {
+        return BaseApp.instance.textStickerGroups.get(position).label;
     }
 }

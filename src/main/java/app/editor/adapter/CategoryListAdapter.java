@@ -31,12 +31,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 R.drawable.button3, R.drawable.button4);
     }
 
-    /**
-     * Has no methods. A non-null listener must be
-     * MagicalLyricalActivityStoryCategoryList.CategoryClickHandler, because the click listener
-     * casts to it.
-     */
     public interface CategoryListCallback {
+        void onCategoryClick(MediaItem item);
     }
 
     public class CategoryListViewHolder extends RecyclerView.ViewHolder {

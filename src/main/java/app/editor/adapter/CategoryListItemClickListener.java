@@ -2,8 +2,6 @@ package app.editor.adapter;
 
 import android.view.View;
 
-import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalActivityStoryCategoryList;
-
 import app.model.MediaItem;
 
 /**
@@ -23,10 +21,9 @@ public class CategoryListItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         CategoryListAdapter.CategoryListCallback callback = adapter.listener;
         if (callback != null) {
-            // The position is read when the click happens. A non-null listener must be that
-            // handler type, or the cast throws.
+            // The position is read when the click happens.
             MediaItem item = adapter.categories.get(holder.getAdapterPosition());
-            ((MagicalLyricalActivityStoryCategoryList.CategoryClickHandler) callback).onCategoryClick(item);
+            callback.onCategoryClick(item);
         }
     }
 }

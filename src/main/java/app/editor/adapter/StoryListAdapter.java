@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.binding.layout.RowStoryListBinding;
@@ -25,6 +27,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Context context;
 
     public interface StoryListCallback {
+        void onStoryClick(MediaItem story);
     }
 
     public class StoryListViewHolder extends RecyclerView.ViewHolder {
@@ -56,7 +59,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         MediaItem model = stories.get(position);
         // Loads the story thumbnail, with ic_placeholder as the placeholder drawable.
-        h.d.a.b.c(context).a(model.getThumb()).a(R.drawable.ic_placeholder).a(viewHolder.binding.image);
+        Glide.with(context).load(model.getThumb()).placeholder(R.drawable.ic_placeholder).into(viewHolder.binding.image);
         // The click listener holds the holder, so the story is taken from its position at click
         // time.
         viewHolder.binding.rootLayout.setOnClickListener(new StoryListItemClickListener(this, viewHolder));

@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.data.AssetRepository;
+import app.asset.AssetRepository;
 
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalActivityStoryEditor.DownloadStickerTask;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 /**
  * Adds the downloaded file as a sticker, then deletes the file.
@@ -26,8 +27,8 @@ public class BitmapLoadTask implements Runnable {
         // drawable unchanged.
         Bitmap decodedBitmap = BitmapFactory.decodeFile(holder.outer.downloadedFile.getAbsolutePath());
         BitmapDrawable drawable = new BitmapDrawable(holder.outer.getResources(), decodedBitmap);
-        h.q.a.a.c view = new h.q.a.a.c(drawable);
-        holder.outer.stickerView.a(view);
+        DrawableSticker view = new DrawableSticker(drawable);
+        holder.outer.stickerView.addSticker(view);
 
         // The file is deleted only after decoding, because the sticker keeps the in-memory bitmap.
         if (holder.outer.downloadedFile.exists()) {

@@ -3,7 +3,7 @@ package app.player.listeners;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalActivityStoryEditor.ImageLoadListener;
+import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.ImageLoadListener;
 
 /**
  * Waits for the next pre-draw so imgBg reports its measured size rather than 0 before layout.

@@ -22,10 +22,10 @@ import java.io.File;
  */
 public class ImageLoadListener implements RequestListener<Drawable> {
 
-    private final MagicalLyricalActivityStoryEditor editor;
+    public final MagicalLyricalActivityStoryEditor outer;
 
     public ImageLoadListener(MagicalLyricalActivityStoryEditor magicalLyricalActivityStoryEditor) {
-        editor = magicalLyricalActivityStoryEditor;
+        outer = magicalLyricalActivityStoryEditor;
     }
 
     @Override
@@ -41,13 +41,13 @@ public class ImageLoadListener implements RequestListener<Drawable> {
         final Drawable drawable = resource;
         File file1= new File(BaseApp.instance.imageUri.toString());
 
-        Glide.with(editor)
+        Glide.with(outer)
                 .load(BaseApp.instance.imageUri)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
-                .into(editor.imgscale);
+                .into(outer.imgscale);
 
-        editor.imgscale.setOnTouchListener(new ImageTouchListener());
+        outer.imgscale.setOnTouchListener(new ImageTouchListener());
 
         new Handler().postDelayed(new StoryEditorLayoutTask(this), 100);
 

@@ -4,12 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evrotix.lyricalvideostatusmaker.R;
-
-import e.b.k.m_2;
 
 import app.ads.AdLoaderDialog;
 import app.binding.layout.ActivityGameListBinding;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * Grid of all story categories passed in under "data" from the home screen; it reuses the game
  * list layout.
  */
-public class MagicalLyricalActivityStoryCategoryList extends m_2 {
+public class MagicalLyricalActivityStoryCategoryList extends AppCompatActivity {
 
     public ActivityGameListBinding binding;
 

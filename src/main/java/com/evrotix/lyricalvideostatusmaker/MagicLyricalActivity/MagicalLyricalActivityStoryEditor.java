@@ -172,13 +172,13 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         // The placeholder text must stay identical to the literal checked in onTabSelected. That
         // check decides whether to reuse this sticker or add a new one.
         final TextSticker sticker = new TextSticker(this);
-        sticker.H = "YOUR TEXT HERE !";
-        sticker.n.setColor(Color.WHITE);
-        sticker.s = Layout.Alignment.ALIGN_CENTER;
+        sticker.setText("YOUR TEXT HERE !");
+        sticker.setTextColor(Color.WHITE);
+        sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
 
 
-        sticker.b(20);
-        sticker.i();
+        sticker.setMaxTextSize(20);
+        sticker.resizeText();
         stickerView.addSticker(sticker);
 
         // A fully transparent rectangle sized to the sticker, so new text starts with no visible
@@ -187,11 +187,11 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         gd.setShape(GradientDrawable.RECTANGLE);
 
         gd.setColor(Color.parseColor("#00000000"));
-        gd.setSize(sticker.c(), sticker.b());
+        gd.setSize(sticker.getWidth(), sticker.getHeight());
 
 
         int bcolor = Color.parseColor("#00000000");
-        sticker.a(gd, bcolor);
+        sticker.setDrawable(gd, bcolor);
 
         stickerView.invalidate();
 
@@ -280,13 +280,13 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         imgdone.setOnClickListener(this);
 
 
-        stickerView.setOnStickerOperationListener(new StickerView.b() {
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void a(Sticker sticker) {
+            public void onStickerDeleted(Sticker sticker) {
             }
 
             @Override
-            public void b(Sticker sticker) {
+            public void onStickerClicked(Sticker sticker) {
                 // For a drawable sticker, this shows the alpha/colour slider and clears
                 // currentLayer so that slider changes go to that sticker.
                 if (sticker instanceof DrawableSticker) {
@@ -297,22 +297,22 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
             }
 
             @Override
-            public void c(Sticker sticker) {
+            public void onStickerDragFinished(Sticker sticker) {
 
             }
 
             @Override
-            public void d(Sticker sticker) {
+            public void onStickerZoomFinished(Sticker sticker) {
 
             }
 
             @Override
-            public void e(Sticker sticker) {
+            public void onStickerFlipped(Sticker sticker) {
 
             }
 
             @Override
-            public void f(Sticker sticker) {
+            public void onStickerDoubleTapped(Sticker sticker) {
 
             }
         });
@@ -333,9 +333,9 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
             }
         });
 
-        colorSeekBar.setOnColorChangeListener(new ColorSeekBar.a() {
+        colorSeekBar.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
             @Override
-            public void a(int s, int e, int r) {
+            public void onColorChangeListener(int s, int e, int r) {
 
                 // Only the third argument is forwarded as the colour.
                 applyColor(r);
@@ -364,16 +364,16 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                     alignMode = 1;
 
                     TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
-                    textSticker.s = Layout.Alignment.ALIGN_CENTER;
-                    textSticker.i();
+                    textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+                    textSticker.resizeText();
 
 
                 } else if (alignMode == 1) {
                     alignMode = 2;
-                    ((TextSticker) stickerView.getCurrentSticker()).i();
+                    ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                 } else if (alignMode == 2) {
                     alignMode = 0;
-                    ((TextSticker) stickerView.getCurrentSticker()).i();
+                    ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                 } else {
                     // An alignMode outside 0-2 returns without redrawing.
                     return;
@@ -405,11 +405,11 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                     // below.
                     final Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontNames[position]);
                     TextSticker curtext = (TextSticker) stickerView.getCurrentSticker();
-                    // n and q always get the same setting, here and in every text style change
-                    // below.
-                    curtext.n.setTypeface(typeface);
-                    curtext.q.setTypeface(typeface);
-                    curtext.i();
+                    // The text and border paints always get the same setting, here and in every
+                    // text style change below.
+                    curtext.setTypeface(typeface);
+                    curtext.borderPaint.setTypeface(typeface);
+                    curtext.resizeText();
                     stickerView.invalidate();
 
                 }
@@ -433,7 +433,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         if (currentLayer.equals("")) {
             if (stickerView.getCurrentSticker() != null) {
                 if (stickerView.getCurrentSticker() instanceof DrawableSticker) {
-                    ((DrawableSticker) stickerView.getCurrentSticker()).l.setTint(color);
+                    ((DrawableSticker) stickerView.getCurrentSticker()).getDrawable().setTint(color);
                     stickerView.invalidate();
                 }
             }
@@ -451,7 +451,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         if (currentLayer.equals("")) {
             if (stickerView.getCurrentSticker() != null) {
                 if (stickerView.getCurrentSticker() instanceof DrawableSticker) {
-                    ((DrawableSticker) stickerView.getCurrentSticker()).l.setAlpha(value);
+                    ((DrawableSticker) stickerView.getCurrentSticker()).getDrawable().setAlpha(value);
                     stickerView.invalidate();
                 }
             }
@@ -554,7 +554,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                 // sticker. A text sticker still showing the placeholder is reopened instead of
                 // adding another.
                 TextSticker curText = (TextSticker) stickerView.getCurrentSticker();
-                if (!curText.H.equals("YOUR TEXT HERE !")) {
+                if (!curText.getText().equals("YOUR TEXT HERE !")) {
                     addTextSticker();
                 } else
                     openTextEditor("");
@@ -638,9 +638,9 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
      */
     public final void saveBitmap(Bitmap bm, final Activity ctx, boolean directSave) {
 
-        // Fixed folder "<app_name>/<app_name>Story" under /storage/emulated/0; the result of
-        // mkdirs is not checked.
-        File folder = new File("/storage/emulated/0/" + ctx.getString(R.string.app_name) + "/" + ctx.getString(R.string.app_name) + "Story");
+        // Folder "<app_name>/<app_name>Story" under external storage; the result of mkdirs is not
+        // checked.
+        File folder = new File(Environment.getExternalStorageDirectory(), ctx.getString(R.string.app_name) + "/" + ctx.getString(R.string.app_name) + "Story");
         folder.mkdirs();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String date = dateFormat.format(new Date());
@@ -795,10 +795,10 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                     if (currentSticker instanceof TextSticker) {
                         TextSticker curtext = (TextSticker) stickerView.getCurrentSticker();
                         // Letter spacing is in ems, so progress 5 gives 0.05.
-                        curtext.A = progress / 100;
-                        curtext.n.setLetterSpacing(curtext.A);
-                        curtext.q.setLetterSpacing(curtext.A);
-                        curtext.i();
+                        curtext.letterSpacing = progress / 100;
+                        curtext.textPaint.setLetterSpacing(curtext.letterSpacing);
+                        curtext.borderPaint.setLetterSpacing(curtext.letterSpacing);
+                        curtext.resizeText();
                         stickerView.invalidate();
 
                     }
@@ -819,8 +819,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                         TextSticker curtext = (TextSticker) stickerView.getCurrentSticker();
 
                         // Progress is passed on unscaled.
-                        curtext.b(progress);
-                        curtext.i();
+                        curtext.setMaxTextSize(progress);
+                        curtext.resizeText();
                         stickerView.invalidate();
 
                     }
@@ -839,10 +839,10 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                     // non-text sticker ends in the catch.
                     borderWidth = progress / 10f;
                     TextSticker curtext = (TextSticker) stickerView.getCurrentSticker();
-                    curtext.q.setColor(borderColor);
-                    curtext.p = true;
-                    curtext.q.setStrokeWidth(borderWidth);
-                    curtext.i();
+                    curtext.borderPaint.setColor(borderColor);
+                    curtext.hasBorder = true;
+                    curtext.borderPaint.setStrokeWidth(borderWidth);
+                    curtext.resizeText();
                     stickerView.invalidate();
 
                 } else
@@ -880,8 +880,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                 if (currentSticker instanceof TextSticker) {
                     TextSticker curtext = (TextSticker) stickerView.getCurrentSticker();
                     // A null argument becomes the literal text "null".
-                    curtext.H = String.valueOf(text);
-                    curtext.i();
+                    curtext.setText(String.valueOf(text));
+                    curtext.resizeText();
                     stickerView.invalidate();
                 }
             } else {
@@ -928,8 +928,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                     Sticker currentSticker = stickerView.getCurrentSticker();
                     if (currentSticker instanceof TextSticker) {
                         TextSticker curtext = (TextSticker) stickerView.getCurrentSticker();
-                        curtext.n.setColor(color);
-                        curtext.i();
+                        curtext.setTextColor(color);
+                        curtext.resizeText();
 
                     } else {
                         return;
@@ -944,11 +944,11 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                         gd.setShape(GradientDrawable.RECTANGLE);
 
                         gd.setColor(color);
-                        gd.setSize(curtext.c(), curtext.b());
+                        gd.setSize(curtext.getWidth(), curtext.getHeight());
 
 
                         int bcolor = color;
-                        curtext.a(gd, bcolor);
+                        curtext.setDrawable(gd, bcolor);
 
                     } else {
                         return;
@@ -958,9 +958,9 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                     Sticker currentSticker = stickerView.getCurrentSticker();
                     if (currentSticker instanceof TextSticker) {
                         TextSticker curtext = (TextSticker) stickerView.getCurrentSticker();
-                        curtext.n.setShadowLayer(shadowRadius, shadowDx, shadowDy, color);
-                        curtext.q.setShadowLayer(shadowRadius, shadowDx, shadowDy, color);
-                        curtext.i();
+                        curtext.textPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, color);
+                        curtext.borderPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, color);
+                        curtext.resizeText();
 
                     } else {
                         return;
@@ -969,10 +969,10 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                     Sticker currentSticker = stickerView.getCurrentSticker();
                     if (currentSticker instanceof TextSticker) {
                         TextSticker curtext = (TextSticker) stickerView.getCurrentSticker();
-                        curtext.q.setColor(color);
-                        curtext.p = true;
-                        curtext.q.setStrokeWidth(borderWidth);
-                        curtext.i();
+                        curtext.borderPaint.setColor(color);
+                        curtext.hasBorder = true;
+                        curtext.borderPaint.setStrokeWidth(borderWidth);
+                        curtext.resizeText();
                     } else {
                         return;
                     }
@@ -1280,6 +1280,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
      * A AsyncTask that downloads a image from a Url and saves it to a temporary file.
      */
     public class DownloadStickerTask extends AsyncTask<String, Integer, String> {
+        public final MagicalLyricalActivityStoryEditor outer = MagicalLyricalActivityStoryEditor.this;
+
         /**
          * Content length from the server, used for the progress percentage.
          */

@@ -4,20 +4,22 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evrotix.lyricalvideostatusmaker.BaseApp;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalUtils.Constant;
 import com.evrotix.lyricalvideostatusmaker.R;
+import com.mlsdev.rximagepicker.RxImagePicker;
+import com.mlsdev.rximagepicker.Sources;
 import com.yalantis.ucrop.UCrop;
-
-import e.b.k.m_2;
 
 import app.ads.AdLoaderDialog;
 import app.binding.layout.ActivityGameListBinding;
 import app.editor.adapter.StoryListAdapter;
 import app.model.MediaItem;
+import app.player.listeners.ListCropStarter;
 
 import java.util.ArrayList;
 
@@ -25,7 +27,7 @@ import java.util.ArrayList;
  * Two-column grid of one category's stories, taken from the "data" extra and titled by the "title"
  * extra.
  */
-public class MagicalLyricalActivityStoryList extends m_2 {
+public class MagicalLyricalActivityStoryList extends AppCompatActivity {
 
     public ActivityGameListBinding binding;
     public String position = "";
@@ -39,7 +41,7 @@ public class MagicalLyricalActivityStoryList extends m_2 {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == UCrop.REQUEST_CROP) {
-                BaseApp.baseInstance.imageUri = UCrop.getOutput(data);
+                BaseApp.instance.imageUri = UCrop.getOutput(data);
                 Constant.isTemplateMode = true;
                 final Intent startIntent = new Intent(this, MagicalLyricalActivityStoryEditor.class);
                 startIntent.putExtra("position", position);
@@ -64,7 +66,14 @@ public class MagicalLyricalActivityStoryList extends m_2 {
 
         final ArrayList<MediaItem> stories = (ArrayList<MediaItem>) getIntent().getSerializableExtra("data");
 
-        binding.recyclerView.setAdapter(new StoryListAdapter(stories, this, new StoryListAdapter.StoryListCallback() {}));
+        binding.recyclerView.setAdapter(new StoryListAdapter(stories, this, new StoryListAdapter.StoryListCallback() {
+            @Override
+            public void onStoryClick(MediaItem story) {
+                // The story's image is the template the editor opens with as "position".
+                position = story.getImage();
+                RxImagePicker.with(MagicalLyricalActivityStoryList.this).requestImage(Sources.GALLERY).subscribe(new ListCropStarter(MagicalLyricalActivityStoryList.this));
+            }
+        }));
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

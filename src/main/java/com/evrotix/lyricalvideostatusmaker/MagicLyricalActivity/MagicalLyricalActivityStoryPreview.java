@@ -10,16 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.evrotix.lyricalvideostatusmaker.R;
 
-import e.b.k.m_2;
-
-import h.d.a.j_2;
-import h.d.a.k_2;
 import app.ads.MediumAdLoader;
 import app.player.listeners.LinearLayoutAdCallback;
 
@@ -29,7 +27,7 @@ import java.io.File;
  * Shows the image whose file path comes in the "path" extra and shares it through the system
  * chooser or straight to one app. Every share tap checks storage permission first.
  */
-public class MagicalLyricalActivityStoryPreview extends m_2 {
+public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
     public boolean isDirect;
     public ImageView Imgoutput;
     public String shareText="";
@@ -41,21 +39,17 @@ public class MagicalLyricalActivityStoryPreview extends m_2 {
         setContentView(R.layout.activity_output);
         // The layout must be set before views are looked up. Imgoutput stays null until its
         // binding constructor has run, and the image load below reads it.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // A missing "direct" extra counts as true, so back then acts as a normal back press.
         isDirect = getIntent().getBooleanExtra("direct", true);
         this.shareText = "Create Own your Love or Valentine post with " + getString(R.string.app_name) + " Download in below link \nhttps://play.google.com/store/apps/details?id=" + getPackageName();
-        k_2 requestManager = h.d.a.b.a(this);
         // The "path" extra must be present. new File with a null path throws NullPointerException
         // and onCreate fails.
         File imageFile = new File(getIntent().getStringExtra("path"));
-        j_2 requestBuilder = requestManager.c();
-        // Set the image file as the request's source and load it into the preview
-        requestBuilder.G = imageFile;
-        requestBuilder.M = true;
-        requestBuilder.a(this.Imgoutput);
+        // Load the image file into the preview
+        Glide.with(this).asDrawable().load(imageFile).into(this.Imgoutput);
         LinearLayout container = (LinearLayout) findViewById(R.id.rl_adview);
-        MediumAdLoader.getInstance().loadAd(this, 1, getString(R.string.fb_native), new LinearLayoutAdCallback(this, container));
+        MediumAdLoader.getInstance().loadMediumAd(this, 1, getString(R.string.fb_native), new LinearLayoutAdCallback(this, container));
     }
 
     /**
@@ -78,7 +72,7 @@ public class MagicalLyricalActivityStoryPreview extends m_2 {
     public void shareFile(String share, File file) {
         if (share.equals("1")) {
             try {
-                Uri fileUri = FileProvider.a(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
@@ -92,7 +86,7 @@ public class MagicalLyricalActivityStoryPreview extends m_2 {
             }
         } else if (share.equals("2")) {
             try {
-                Uri fileUri2 = FileProvider.a(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Uri fileUri2 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent share2 = new Intent("android.intent.action.SEND");
                 share2.setType("image/*");
                 share2.setPackage("com.whatsapp");
@@ -109,7 +103,7 @@ public class MagicalLyricalActivityStoryPreview extends m_2 {
             }
         } else if (share.equals("3")) {
             try {
-                Uri fileUri3 = FileProvider.a(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Uri fileUri3 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent share3 = new Intent("android.intent.action.SEND");
                 share3.setType("image/*");
                 share3.setPackage("com.facebook.katana");
@@ -124,7 +118,7 @@ public class MagicalLyricalActivityStoryPreview extends m_2 {
             }
         } else if (share.equals("4")) {
             try {
-                Uri fileUri4 = FileProvider.a(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Uri fileUri4 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent share4 = new Intent("android.intent.action.SEND");
                 share4.setType("image/*");
                 share4.setPackage("com.instagram.android");

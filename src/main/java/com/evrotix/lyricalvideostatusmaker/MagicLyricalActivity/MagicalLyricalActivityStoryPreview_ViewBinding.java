@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.evrotix.lyricalvideostatusmaker.R;
-
-import g.b.DebouncingOnClickListener;
-import g.b.Utils;
 
 /**
  * Fills Imgoutput and routes taps on the four share buttons to the matching methods. It writes
@@ -16,7 +15,7 @@ import g.b.Utils;
  */
 public class MagicalLyricalActivityStoryPreview_ViewBinding implements Unbinder {
     public MagicalLyricalActivityStoryPreview_ViewBinding(final MagicalLyricalActivityStoryPreview target, View source) {
-        target.Imgoutput = Utils.b(source, R.id.Imgoutput, "field 'Imgoutput'", ImageView.class);
+        target.Imgoutput = Utils.findRequiredViewAsType(source, R.id.Imgoutput, "field 'Imgoutput'", ImageView.class);
         View view = Utils.findRequiredView(source, R.id.Slshare, "method 'Imgshare'");
         // Each listener only forwards the tap. Permission checks and the choice of target app
         // happen in the called method.
@@ -47,5 +46,9 @@ public class MagicalLyricalActivityStoryPreview_ViewBinding implements Unbinder 
                 target.callinsta();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

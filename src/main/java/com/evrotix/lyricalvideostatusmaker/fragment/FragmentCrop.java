@@ -17,7 +17,7 @@ import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalAc
 import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.editor.adapter.ThumbnailAdapter;
-import app.editor.common.util.AssetRepository;
+import app.asset.AssetRepository;
 
 /**
  * Shows a horizontal list of crop thumbnails, plus a blend-alpha slider when the "task" argument

@@ -29,7 +29,7 @@ import com.evrotix.lyricalvideostatusmaker.R;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 import app.editor.adapter.FontAdapter;
-import app.editor.common.util.AssetRepository;
+import app.asset.AssetRepository;
 
 /**
  * Editing panel for a text sticker. Every change goes straight to the host activity, which must be
@@ -206,7 +206,7 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
         View view = inflater.inflate(R.layout.fragmenttexteditor, container, false);
         ButterKnife.bind(this, view);
         // Must be loaded before setupViews hands fontNames to FontAdapter.
-        this.fontNames = AssetRepository.getInstance().getFontNames(getActivity());
+        this.fontNames = AssetRepository.getInstance().loadFonts(getActivity());
         setupViews();
         return view;
     }

@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.k.m_2;
+import com.devs.sketchimage.SketchImage;
 
-import app.imagefilter.sketch.SketchFilter;
 import app.sketch.effect.LayoutIds;
 import app.res.ViewIds;
 import app.filter.FilterData;
@@ -33,10 +33,10 @@ import java.util.Collections;
  * thumbnail strip. Confirming stores the shown image back into FilterData.previewBitmap and
  * returns RESULT_OK.
  */
-public class ActivitySketch extends m_2 {
+public class ActivitySketch extends AppCompatActivity {
     public int maxProgress = 100;
     public int currentFilter = 0;
-    public SketchFilter filterProcessor;
+    public SketchImage filterProcessor;
     public ImageView previewView;
     public SeekBar seekBar;
     public ImageView cancelButton, confirmButton;
@@ -92,7 +92,7 @@ public class ActivitySketch extends m_2 {
                 // preview.
                 FilterData.getInstance().previewBitmap = Bitmap.createBitmap(previewView.getDrawingCache());
                 Intent returnIntent = new Intent();
-                setResult(m_2.RESULT_OK, returnIntent);
+                setResult(RESULT_OK, returnIntent);
                 finish();
             }
         });
@@ -105,18 +105,17 @@ public class ActivitySketch extends m_2 {
     public void setupImage(Bitmap originalBitmap) {
         previewView = (ImageView) findViewById(ViewIds.iv_target);
         previewView.setImageBitmap(originalBitmap);
-        SketchFilter.Config config = new SketchFilter.Config(this, originalBitmap);
-        filterProcessor = new SketchFilter(config, null);
+        filterProcessor = new SketchImage.Builder(this, originalBitmap).build();
         seekBar = (SeekBar) findViewById(ViewIds.simpleSeekBar);
         final ProgressBar seekPG = (ProgressBar) findViewById(ViewIds.pb);
         seekBar.setMax(maxProgress);
         // Starts at full strength so the slider agrees with the preview rendered with maxProgress
         // just below.
         seekBar.setProgress(maxProgress);
-        previewView.setImageBitmap(filterProcessor.getFilteredBitmap(currentFilter, maxProgress));
+        previewView.setImageBitmap(filterProcessor.getImageAs(currentFilter, maxProgress));
 
         RecyclerView rv = (RecyclerView) findViewById(ViewIds.Rvthumbnails);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rv.setLayoutManager(horizontalLayoutManager);
         rv.setHasFixedSize(true);
         ThumbnailAdapter adapter = new ThumbnailAdapter(this, FilterData.getInstance().iconDrawables);
@@ -138,12 +137,13 @@ public class ActivitySketch extends m_2 {
                 // onProgressChanged. The spinner is visible only while dragging.
                 seekPG.setVisibility(View.INVISIBLE);
                 int progress = seekBar.getProgress();
-                previewView.setImageBitmap(filterProcessor.getFilteredBitmap(currentFilter, progress));
+                previewView.setImageBitmap(filterProcessor.getImageAs(currentFilter, progress));
             }
         });
     }
 
     public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.ThumbnailHolder> {
+        public final ActivitySketch activity = ActivitySketch.this;
         public Drawable[] drawables;
         public LayoutInflater inflater;
 
@@ -189,9 +189,11 @@ public class ActivitySketch extends m_2 {
 
     /**
      * Takes a 1-based filter id as a string in arg0[0]. FilterData is reset before the work and
-     * released after it.
+     * released after it. The filter runs in the background; the views change in onPostExecute.
      */
     public class FilterTask extends AsyncTask<String, Integer, String> {
+        public Bitmap filtered;
+
         @Override
         public String doInBackground(String... arg0) {
             try {
@@ -200,9 +202,7 @@ public class ActivitySketch extends m_2 {
                 int id = Integer.parseInt(arg0[0]);
                 // Converts the 1-based id to the 0-based index, for example "3" becomes 2.
                 currentFilter = id - 1;
-                seekBar.setMax(maxProgress);
-                seekBar.setProgress(maxProgress);
-                previewView.setImageBitmap(getFilterProcessor(ActivitySketch.this).getFilteredBitmap(currentFilter, maxProgress));
+                filtered = getFilterProcessor(ActivitySketch.this).getImageAs(currentFilter, maxProgress);
             } catch (Exception e) {
 
             }
@@ -219,6 +219,11 @@ public class ActivitySketch extends m_2 {
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (filtered != null) {
+                seekBar.setMax(maxProgress);
+                seekBar.setProgress(maxProgress);
+                previewView.setImageBitmap(filtered);
+            }
             try {
                 FilterData.getInstance().release();
             } catch (Exception e) {
@@ -226,7 +231,7 @@ public class ActivitySketch extends m_2 {
             }
         }
     }
-    public static SketchFilter getFilterProcessor(ActivitySketch instance) {
+    public static SketchImage getFilterProcessor(ActivitySketch instance) {
         return instance.filterProcessor;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import e.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sketch.effect.DrawableIds;
 import app.sketch.effect.LayoutIds;
@@ -21,7 +21,7 @@ import app.filter.ShowDialogClickListener;
 import app.filter.NoOpDismissListener;
 import app.filter.FinishActivityListener;
 import app.filter.SaveBitmapClickListener;
-import app.filter.LoadFilterTask;
+import app.filter.GlSurfaceCallback;
 import app.filter.ShowDialogTask;
 
 import java.io.IOException;
@@ -35,7 +35,7 @@ import org.wysaid.view.ImageGLSurfaceView;
  * Applies one family of asset-based filters, chosen by the static filterType that must be set
  * before the activity starts.
  */
-public class FilterImageActivity extends m_2 {
+public class FilterImageActivity extends AppCompatActivity {
     /**
      * Values 1 to 5 select assets containing "texture", "bubble", "gradient", "sketch_" or "lut_".
      * Any other value loads no assets and leaves only the fixed first preview.
@@ -102,7 +102,7 @@ public class FilterImageActivity extends m_2 {
         new Handler().postDelayed(new ShowDialogTask(this), 500);
         
         //Setup listeners and init start state
-        glView.setSurfaceCreatedCallback(new LoadFilterTask(this));
+        glView.setSurfaceCreatedCallback(new GlSurfaceCallback(this));
         // Posted so the reset runs after the GL view is attached.
         glView.post(new ResetFilterRunnable(this));
         filterDialog.filterCallback = new FilterConfigCallback(this);
