@@ -39,7 +39,6 @@ public class MagicalActivityWithMoreAppHomeTest {
         server = ContentServer.start(0, new File("stubs/server/data"));
         Constant.getInstance().myHost = "http://localhost:" + server.getAddress().getPort() + "/";
         Constant.getInstance().myPath = "api/";
-        MagicalActivityWithMoreAppHome.bannerAds.clear();
         home = Robolectric.buildActivity(MagicalActivityWithMoreAppHome.class).setup().get();
     }
 
