@@ -338,6 +338,19 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
             LinearLayout latestLayout = (LinearLayout) customView.findViewById(R.id.layout_latest);
             LinearLayout oldestLayout = (LinearLayout) customView.findViewById(R.id.layout_oldest);
 
+            // A row closes the popup and does what the sort bar's row with the same id does.
+            View.OnClickListener rowListener = new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    filterPopup.dismiss();
+                    findViewById(view.getId()).performClick();
+                }
+            };
+            randomLayout.setOnClickListener(rowListener);
+            popularLayout.setOnClickListener(rowListener);
+            latestLayout.setOnClickListener(rowListener);
+            oldestLayout.setOnClickListener(rowListener);
+
             // Initialize a new instance of popup window
             filterPopup = new PopupWindow(
                     customView,

@@ -108,6 +108,9 @@ public class MagicalLyricalVideoDownloadPlayerTest {
 
     @Test
     public void previewOfflineShowsRetryThatPlaysOnceBackOnline() throws Exception {
+        // An earlier preview leaves the JDK a kept-alive connection to the server that stops.
+        MagicalLyricalVideoDownloadPlayer earlier = open(template);
+        waitFor(() -> earlier.player.getPlaybackState() == Player.STATE_READY);
         int port = server.getAddress().getPort();
         server.stop(0);
         MagicalLyricalVideoDownloadPlayer activity = open(template);

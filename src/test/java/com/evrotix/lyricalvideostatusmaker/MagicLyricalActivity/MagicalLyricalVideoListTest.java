@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalUtils.Constant;
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -31,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagicalLyricalVideoListTest {
@@ -74,7 +79,7 @@ public class MagicalLyricalVideoListTest {
     }
 
     @Test
-    public void sortButtonMovesTheCheckMark() throws Exception {
+    public void sortButtonAndFilterPopupMoveTheCheckMark() throws Exception {
         serve(0);
         MagicalLyricalVideoList grid = Robolectric.buildActivity(MagicalLyricalVideoList.class).setup().get();
         ActivityHomeBaseBinding bar = grid.binding.content;
@@ -90,6 +95,25 @@ public class MagicalLyricalVideoListTest {
 
         grid.findViewById(R.id.img_filter).performClick();
         assertTrue(grid.filterPopup.isShowing());
+        ViewGroup popup = (ViewGroup) grid.filterPopup.getContentView();
+        waitFor(() -> popup.getWidth() > 0);
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < popup.getChildCount(); i++) {
+            words.add(((TextView) ((ViewGroup) popup.getChildAt(i)).getChildAt(0)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Random", "Popular", "Newest", "Oldest"), words);
+        popup.findViewById(R.id.layout_popular).performClick();
+        assertFalse(grid.filterPopup.isShowing());
+        assertEquals(View.VISIBLE, bar.tvpopular.getVisibility());
+        assertEquals(View.GONE, bar.tvold.getVisibility());
+        assertEquals("popular", grid.sortOrder);
+
+        grid.findViewById(R.id.img_filter).performClick();
+        grid.filterPopup.getContentView().findViewById(R.id.layout_random).performClick();
+        assertFalse(grid.filterPopup.isShowing());
+        assertEquals(View.VISIBLE, bar.tvrandom.getVisibility());
+        assertEquals(View.GONE, bar.tvpopular.getVisibility());
+        assertEquals("random", grid.sortOrder);
     }
 
     @Test

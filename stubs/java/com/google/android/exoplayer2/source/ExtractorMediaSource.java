@@ -1,6 +1,7 @@
 /* Stand-in for ExoPlayer's ExtractorMediaSource (ExoPlayer is not served): a media file at a URI,
- * over HTTP or on disk. Loading reads it through once, without extracting or decoding; a
- * connection that fails reports "Unable to connect to <uri>" as ExoPlayer's HTTP source does. */
+ * over HTTP or on disk. Loading reads it through once, without extracting or decoding; failing to
+ * open the connection or read its response reports "Unable to connect to <uri>" as ExoPlayer's
+ * HTTP source does. */
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
@@ -29,13 +30,15 @@ public final class ExtractorMediaSource implements MediaSource {
         InputStream in;
         if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
             HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+            int responseCode;
             try {
                 connection.connect();
+                responseCode = connection.getResponseCode();
             } catch (IOException e) {
                 throw new IOException("Unable to connect to " + uri, e);
             }
-            if (connection.getResponseCode() >= 400) {
-                throw new IOException("Response code: " + connection.getResponseCode());
+            if (responseCode >= 400) {
+                throw new IOException("Response code: " + responseCode);
             }
             in = connection.getInputStream();
         } else {
