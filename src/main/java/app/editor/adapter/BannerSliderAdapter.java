@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.bumptech.glide.Glide;
@@ -49,7 +50,7 @@ public class BannerSliderAdapter extends LoopingPagerAdapter<AppInfo> {
                     try {
                         BannerSliderAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(BannerSliderAdapter.this.items.get(position).getUrl())));
                     } catch (ActivityNotFoundException e) {
-                         BannerSliderAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(BannerSliderAdapter.this.items.get(position).getUrl())));
+                        Toast.makeText(BannerSliderAdapter.this.context, "No app found to open this link", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

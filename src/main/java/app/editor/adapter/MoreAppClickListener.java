@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 public class MoreAppClickListener implements View.OnClickListener {
     public final MoreAppAdapter adapter;
@@ -26,7 +27,7 @@ public class MoreAppClickListener implements View.OnClickListener {
             try {
                 this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.items.get(this.position).getUrl())));
             } catch (ActivityNotFoundException e) {
-                 this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.items.get(this.position).getUrl())));
+                Toast.makeText(this.adapter.context, "No app found to open this link", Toast.LENGTH_SHORT).show();
             }
         }
     }

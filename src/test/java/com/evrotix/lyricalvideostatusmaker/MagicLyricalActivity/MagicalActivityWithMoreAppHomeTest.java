@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -63,6 +64,16 @@ public class MagicalActivityWithMoreAppHomeTest {
 
         home.bannerPager.getChildAt(0).findViewById(R.id.ivBannner).performClick();
         assertEquals("https://example.org/apps/photo-frames", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void linksNoAppCanOpenShowAToastInsteadOfCrashing() throws Exception {
+        waitFor(() -> home.moreAppRecycler.getAdapter() != null);
+        shadowOf(home.getApplication()).checkActivities(true);
+        home.moreAppRecycler.getChildAt(1).findViewById(R.id.cvMain).performClick();
+        home.bannerPager.getChildAt(0).findViewById(R.id.ivBannner).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("No app found to open this link", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
