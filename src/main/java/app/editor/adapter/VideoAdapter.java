@@ -71,6 +71,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             int colorCode = position % colors.size();
             // Only new templates get a tinted badge. The hot badge is hidden in both cases.
             if (videoModel.isNew()) {
+                viewHolder.binding.newIcon.setVisibility(View.VISIBLE);
                 viewHolder.binding.hotIcon.setVisibility(View.GONE);
                 viewHolder.binding.newIcon.setColorFilter(colors.get(colorCode).intValue());
             } else {

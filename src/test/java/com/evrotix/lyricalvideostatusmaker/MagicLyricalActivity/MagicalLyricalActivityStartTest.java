@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import app.ads.AdLoaderDialog;
 import app.ads.InterstitialAdManager;
 import app.ads.MoPubBannerManager;
+import app.editor.adapter.VideoAdapter;
 import app.model.Category;
 import app.model.Template;
 
@@ -82,6 +83,22 @@ public class MagicalLyricalActivityStartTest {
 
         MagicalLyricalActivityStart again = Robolectric.buildActivity(MagicalLyricalActivityStart.class).setup().get();
         assertEquals(stories, again.binding.storiesRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aVideoRowBoundAgainForANewTemplateShowsTheNewBadge() throws Exception {
+        MagicalLyricalActivityStart start = open();
+        ArrayList<Template> templates = MoPubBannerManager.getInstance().categories;
+        int plain = 0;
+        while (templates.get(plain).isNew()) {
+            plain++;
+        }
+        VideoAdapter.VideoViewHolder row = (VideoAdapter.VideoViewHolder) start.binding.videosRecycler.findViewHolderForAdapterPosition(0);
+        start.videoAdapter.bindViewHolder(row, plain);
+        assertEquals(View.GONE, row.binding.newIcon.getVisibility());
+        start.videoAdapter.bindViewHolder(row, 0);
+        assertTrue(templates.get(0).isNew());
+        assertEquals(View.VISIBLE, row.binding.newIcon.getVisibility());
     }
 
     @Test
