@@ -79,7 +79,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter {
         int size = i % COLORS.size();
         if (template.isHot() || template.isNew()) {
 
-            gridHolder.binding.hotBadge.setVisibility(View.GONE);
+            gridHolder.binding.hotBadge.setVisibility(View.VISIBLE);
             gridHolder.binding.newBadge.setVisibility(View.GONE);
             gridHolder.binding.hotBadge.setColorFilter(COLORS.get(size));
         } else {
