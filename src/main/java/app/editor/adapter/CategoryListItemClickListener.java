@@ -2,6 +2,8 @@ package app.editor.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.model.MediaItem;
 
 /**
@@ -20,7 +22,7 @@ public class CategoryListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CategoryListAdapter.CategoryListCallback callback = adapter.listener;
-        if (callback != null) {
+        if (callback != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read when the click happens.
             MediaItem item = adapter.categories.get(holder.getAdapterPosition());
             callback.onCategoryClick(item);
