@@ -42,7 +42,7 @@ public class InterstitialAdManager {
 
             @Override
             public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-                isLoaded = false;
+                isLoaded = true;
                 hasFailed = false;
                 Log.d("AdStatus", "FB Ad loaded");
             }
@@ -81,7 +81,7 @@ public class InterstitialAdManager {
                     interstitial.load();
                     canShow = false;
                     new Handler().postDelayed(new InterstitialCooldownTask(InterstitialAdManager.this), 15000L);
-                    isLoaded = true;
+                    isLoaded = false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
