@@ -14,6 +14,7 @@ import app.model.DrawableSet;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -48,7 +49,9 @@ public class BaseApp extends Application {
             // array may be partly filled.
             this.textStickerImages = new Drawable[list.length];
             for (int i = 0; i < list.length; i++) {
-                this.textStickerImages[i] = Drawable.createFromStream(activity.getAssets().open("textsticker/" + list[i]), null);
+                InputStream stream = activity.getAssets().open("textsticker/" + list[i]);
+                this.textStickerImages[i] = Drawable.createFromStream(stream, null);
+                stream.close();
             }
             DrawableSet drawableSet = new DrawableSet();
             drawableSet.label = "Text";
