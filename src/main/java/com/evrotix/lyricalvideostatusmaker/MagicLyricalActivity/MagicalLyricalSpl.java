@@ -23,6 +23,8 @@ import app.binding.layout.ActivitySplashBinding;
  * opens.
  */
 public class MagicalLyricalSpl extends AppCompatActivity {
+    public Handler handler = new Handler();
+
     public native String HotHost();
 
     public native String Hotpath();
@@ -76,13 +78,20 @@ public class MagicalLyricalSpl extends AppCompatActivity {
 
         // After 3000 ms the home screen opens and the splash screen finishes, so back does not
         // return to it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 MagicalLyricalSpl.this.openMainActivity();
             }
         }, 3000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the splash before the 3000 ms are up drops the pending start of the home screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void openMainActivity() {
