@@ -69,6 +69,7 @@ public class ActivitySketch extends AppCompatActivity {
             for (int i = 0; i < filterData.names.size(); ++i) {
                 InputStream is = ActivitySketch.this.getAssets().open(filterData.names.get(i));
                 filterData.iconDrawables[i] = Drawable.createFromStream(is, null);
+                is.close();
             }
 
         } catch (IOException e) {

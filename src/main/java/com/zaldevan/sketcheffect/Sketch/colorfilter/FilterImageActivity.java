@@ -86,6 +86,7 @@ public class FilterImageActivity extends AppCompatActivity {
             for (int i = 0; i < filterData.names.size(); ++i) {
                 InputStream is = FilterImageActivity.this.getAssets().open(filterData.names.get(i));
                 filterData.previewDrawables[i+1] = Drawable.createFromStream(is, null);
+                is.close();
             }
 
         } catch (IOException e) {
