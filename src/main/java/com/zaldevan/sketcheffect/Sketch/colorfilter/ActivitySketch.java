@@ -199,13 +199,13 @@ public class ActivitySketch extends AppCompatActivity {
         public String doInBackground(String... arg0) {
             try {
                 // A non-numeric id throws here, before currentFilter changes, and the catch below
-                // drops it.
+                // prints it.
                 int id = Integer.parseInt(arg0[0]);
                 // Converts the 1-based id to the 0-based index, for example "3" becomes 2.
                 currentFilter = id - 1;
                 filtered = getFilterProcessor(ActivitySketch.this).getImageAs(currentFilter, maxProgress);
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
             return null;
         }
