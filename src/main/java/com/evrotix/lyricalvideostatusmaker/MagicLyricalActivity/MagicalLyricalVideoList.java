@@ -37,7 +37,8 @@ import retrofit2.Response;
 
 /**
  * Lists templates in a two-column grid with four sort orders. Fetched categories and videos live
- * on the MoPubBannerManager singleton, so a later load reuses them instead of fetching again.
+ * on the MoPubBannerManager singleton, so the screen's first load reuses them instead of fetching
+ * again.
  */
 public class MagicalLyricalVideoList extends AppCompatActivity implements VideoGridAdapter.VideoSelectListener {
 
@@ -95,14 +96,16 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
         bundle.putString("full_text", "All video list by sorting screen opened");
 
         apiService = v.c().create(ApiService.class);
-        // When v.f reports false, no request is made. The offline view appears only if categories
-        // from an earlier load are already held.
+        // When v.f reports false, no request is made. Categories from an earlier load are shown;
+        // without them the offline view appears with its retry button.
         if (v.f(MagicalLyricalVideoList.this)) {
             loadVideos(false, sortOrder);
         } else {
             ArrayList<Template> templateDataArrayList = MoPubBannerManager.getInstance().categories;
-            if (templateDataArrayList != null && templateDataArrayList.size() > 0) {
+            if (templateDataArrayList == null || templateDataArrayList.size() == 0) {
                 binding.content.contentHome.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
+            } else {
+                setupRecyclerView();
             }
         }
 
@@ -196,12 +199,13 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
 
 
     /**
-     * Fetches only when the cached category list is empty. Otherwise it rebuilds the grid from the
-     * cache, and order is not sent anywhere.
+     * Fetches when the cached category list is empty or the grid is already shown, as for a sort
+     * or a refresh. Otherwise, on the first load, it builds the grid from the cache, and order is
+     * not sent anywhere.
      */
     public void loadVideos(boolean pullToRefresh, String order) {
         // Assumes categories is non-null.
-        if (MoPubBannerManager.getInstance().categories.size() == 0) {
+        if (adapter != null || MoPubBannerManager.getInstance().categories.size() == 0) {
             MoPubBannerManager.getInstance().adTag =getdata();
             if (pullToRefresh) {
                 binding.content.contentHome.swipeRefresh.setRefreshing(true);
@@ -222,6 +226,11 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
             call.enqueue(new Callback<TemplateDataResponse>() {
                 @Override
                 public void onResponse(Call<TemplateDataResponse> call, Response<TemplateDataResponse> response) {
+                    // An error status carries no body; it is handled as a failed load.
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable(response.message()));
+                        return;
+                    }
                     binding.content.contentHome.noInternetLayout.rootLayout.setVisibility(View.GONE);
                     Log.e("TAG", "" + response.raw().message());
                     MoPubBannerManager.getInstance().config = response.body();
@@ -273,8 +282,8 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
                 }
             });
         } else {
-            // Cached path: no request is made, and the loading indicators and touch block are
-            // reset at once.
+            // Cached path, first load only: no request is made, and the loading indicators and
+            // touch block are reset at once.
             setupRecyclerView();
 
             if (pullToRefresh) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,11 +19,14 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import app.ads.MoPubBannerManager;
+import app.api.ApiService;
 import app.binding.layout.ActivityHomeBaseBinding;
 import app.editor.adapter.VideoGridAdapter;
 import app.model.Template;
 
 import contentserver.ContentServer;
+
+import e.z.v;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,5 +139,45 @@ public class MagicalLyricalVideoListTest {
         assertEquals(View.GONE, offline.getVisibility());
         waitFor(() -> grid.adapter != null);
         assertEquals(14, grid.adapter.getItemCount());
+    }
+
+    @Test
+    public void sortAfterTheFirstLoadFetchesTheNewOrder() throws Exception {
+        serve(0);
+        MagicalLyricalVideoList grid = Robolectric.buildActivity(MagicalLyricalVideoList.class).setup().get();
+        waitFor(() -> grid.adapter != null);
+        assertEquals("Om Shanti", grid.adapter.items.get(0).getTitle());
+
+        grid.binding.content.layoutOldest.performClick();
+        waitFor(() -> grid.adapter.items.get(0).getTitle().equals("Tum Hi Ho"));
+    }
+
+    @Test
+    public void errorStatusShowsTheOfflineView() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        Constant.getInstance().myHost = "http://localhost:" + server.getAddress().getPort() + "/";
+        MagicalLyricalVideoList grid = Robolectric.buildActivity(MagicalLyricalVideoList.class).setup().get();
+        View offline = grid.binding.content.contentHome.noInternetLayout.rootLayout;
+        waitFor(() -> offline.getVisibility() == View.VISIBLE);
+        assertNull(grid.adapter);
+    }
+
+    @Test
+    public void openedOfflineShowsTheOfflineViewOrTheCachedTemplates() throws Exception {
+        serve(0);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MagicalLyricalVideoList grid = Robolectric.buildActivity(MagicalLyricalVideoList.class).setup().get();
+        assertEquals(View.VISIBLE, grid.binding.content.contentHome.noInternetLayout.rootLayout.getVisibility());
+        assertNull(grid.adapter);
+
+        MoPubBannerManager.getInstance().categories = v.c().create(ApiService.class).getTemplates("newest").execute().body().getData().getTemplates();
+        MagicalLyricalVideoList cached = Robolectric.buildActivity(MagicalLyricalVideoList.class).setup().get();
+        assertEquals(View.GONE, cached.binding.content.contentHome.noInternetLayout.rootLayout.getVisibility());
+        assertEquals(16, cached.adapter.getItemCount());
     }
 }
