@@ -57,8 +57,8 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
     public StaggeredGridLayoutManager layoutManager;
     public VideoGridAdapter adapter;
     /**
-     * Reassigned on every onCreate, so it refers to the newest instance of this screen.
-     * onVideoSelected and the adapter go through it.
+     * Reassigned on every onCreate and onResume, so it refers to the instance last shown, and
+     * cleared when that instance is destroyed. onVideoSelected and the adapter go through it.
      */
     public static MagicalLyricalVideoList currentActivity;
 
@@ -417,6 +417,15 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
     @Override
     public void onResume() {
         super.onResume();
+        currentActivity = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
     }
 
 }
