@@ -172,6 +172,7 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
             }
         } else {
             Toast.makeText(this, "Please Connect to Internet.", Toast.LENGTH_SHORT).show();
+            binding.player.setEnabled(true);
         }
     }
 
@@ -687,8 +688,8 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
 
     /**
      * Any failing entry, including a RuntimeException from ensureDirectory, stops extraction at
-     * that point. Files already written are kept and unzipFinished stays false, so no hand-off
-     * happens.
+     * that point. The template's folder and the archive are then removed, unzipFinished stays
+     * false, so no hand-off happens, and the dialog closes so the user can try again.
      */
     public void unzipFile(String zipFilePath, String path) { //zipFilePath is exact path of zip file and path is folder where you want to create folder and extract zip there
         try {
@@ -717,7 +718,19 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
 
         } catch (Exception e) {
             Log.e("Unzip zip", "Unzip exception", e); // Failed Unzipping
+            // A partly extracted folder would pass for a downloaded template.
+            deleteDirectory(new File(path, fileName.split(".zip")[0]));
+            Toast.makeText(this, "Download failed, please try again.", Toast.LENGTH_SHORT).show();
+            cancelDownload();
         }
+    }
+
+    public final void deleteDirectory(File dir) { //Deletes a directory with all it holds.
+        File[] files = dir.listFiles();
+        if (files != null)
+            for (File file : files)
+                deleteDirectory(file);
+        dir.delete();
     }
 
 

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -39,11 +40,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagicalLyricalVideoDownloadPlayerTest {
@@ -183,6 +188,49 @@ public class MagicalLyricalVideoDownloadPlayerTest {
 
         waitFor(() -> !activity.progressDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.binding.player.isEnabled());
+        assertEquals(0, activity.tempDirectory.list().length);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void playOfflineLeavesThePlayButtonEnabled() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        MagicalLyricalVideoDownloadPlayer activity = open(template);
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        activity.binding.player.performClick();
+
+        assertEquals("Please Connect to Internet.", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.binding.player.isEnabled());
+    }
+
+    @Test
+    public void corruptArchiveLeavesNoTemplateAndThePlayButtonEnabled() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String name : new String[]{"output.mp4", "photo1.png"}) {
+                zip.putNextEntry(new ZipEntry("template_" + template.getId() + "/" + name));
+                zip.write(new byte[1000]);
+                zip.closeEntry();
+            }
+        }
+        byte[] archive = bytes.toByteArray();
+        // The second entry's deflated data starts with a block type that does not exist.
+        int second = new String(archive, StandardCharsets.ISO_8859_1).indexOf("PK\u0003\u0004", 4);
+        archive[second + 30 + (archive[second + 26] & 0xFF) + (archive[second + 28] & 0xFF)] = (byte) 0xFF;
+        server.createContext("/corrupt/", exchange -> {
+            exchange.sendResponseHeaders(200, archive.length);
+            exchange.getResponseBody().write(archive);
+            exchange.close();
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        template.zipUrl = Constant.getInstance().myHost + "corrupt/template_" + template.getId() + ".zip";
+        MagicalLyricalVideoDownloadPlayer activity = open(template);
+        activity.binding.player.performClick();
+
+        waitFor(() -> !activity.progressDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Download failed, please try again.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.binding.player.isEnabled());
         assertEquals(0, activity.tempDirectory.list().length);
         assertNull(shadowOf(activity).getNextStartedActivity());
