@@ -692,8 +692,7 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
      * false, so no hand-off happens, and the dialog closes so the user can try again.
      */
     public void unzipFile(String zipFilePath, String path) { //zipFilePath is exact path of zip file and path is folder where you want to create folder and extract zip there
-        try {
-            ZipFile zip = new ZipFile(new File(zipFilePath)); // Creates a zip file object.
+        try (ZipFile zip = new ZipFile(new File(zipFilePath))) { // Creates a zip file object.
             Enumeration zipE = zip.entries();
             while (zipE.hasMoreElements())
                 extractEntry(zip, (ZipEntry) zipE.nextElement(), path);
