@@ -132,7 +132,9 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
             public void onClick(View view) {
                 binding.noInternet.rootLayout.setVisibility(View.GONE);
                 binding.loadingBar.setVisibility(View.VISIBLE);
-                // Retry builds a fresh player and source, re-running the cached-or-preview choice.
+                // Retry releases the failed player and builds a fresh one and its source, re-running
+                // the cached-or-preview choice.
+                player.release();
                 initializePlayer();
             }
         });
