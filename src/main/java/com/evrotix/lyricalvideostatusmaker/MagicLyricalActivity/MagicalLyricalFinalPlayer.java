@@ -189,6 +189,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                     startActivity(Intent.createChooser(intent4, "Share Your Image!"));
                     return;
                 } catch (Exception e) {
+                    Toast.makeText(this, "Unable to share the video.", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_wa:
