@@ -90,8 +90,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
 
 
     /**
-     * Called from onPause; onStart builds the next player, so there is no matching
-     * resume-from-pause path.
+     * Called from onPause and onNewIntent; onResume plays again, and onStart builds the next player
+     * after a stop.
      */
     public void releasePlayer() {
         this.player.setPlayWhenReady(false);
@@ -257,7 +257,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // getIntent is not updated here, so the extras of the new intent are ignored and onStart
-        // keeps using the original ones.
-        this.player.release();
+        // keeps using the original ones. onResume may follow without onStart, so the player is
+        // only paused.
+        releasePlayer();
     }
 }

@@ -501,7 +501,8 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        player.release();
+        // onResume may follow without onStart, so the player is only paused.
+        stopPlayback();
     }
 
     @Override
