@@ -166,6 +166,7 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
         this.videoFiles = scanVideoFiles();
         if (this.videoFiles.size() > 0) {
             this.binding.content.recyclerView.setVisibility(View.VISIBLE);
+            this.binding.content.emptyLayout.rootLayout.setVisibility(View.GONE);
             setupRecyclerView();
             this.binding.content.loadingView.setVisibility(View.GONE);
             return;
