@@ -129,6 +129,10 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
                 if (file2 != null && file2.getAbsolutePath() != null && !file2.getAbsolutePath().isEmpty()) {
                     try {
                         if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
+                            // The previous file's retriever is released before it is replaced.
+                            if (this.mediaMetadataRetriever != null) {
+                                this.mediaMetadataRetriever.release();
+                            }
                             this.mediaMetadataRetriever = new MediaMetadataRetriever();
                             this.mediaMetadataRetriever.setDataSource(file2.getAbsolutePath());
                             // If either metadata value is missing or not a number, Integer.valueOf
