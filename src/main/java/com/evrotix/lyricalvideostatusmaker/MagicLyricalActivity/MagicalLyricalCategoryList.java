@@ -23,7 +23,8 @@ import java.util.List;
 public class MagicalLyricalCategoryList extends AppCompatActivity implements CategoryAdapter2.CategoryClickListener {
 
     /**
-     * Set in each onCreate and handed to the adapter. A newer instance replaces the earlier one.
+     * Set in each onCreate and handed to the adapter. A newer instance replaces the earlier one;
+     * it is cleared when the instance it holds is destroyed.
      */
     public static MagicalLyricalCategoryList activeInstance;
     public CategoryAdapter2 categoryAdapter;
@@ -109,5 +110,8 @@ public class MagicalLyricalCategoryList extends AppCompatActivity implements Cat
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
     }
 }
