@@ -30,7 +30,8 @@ import java.util.Arrays;
  */
 public class MagicalLyricalVideoDownload extends AppCompatActivity implements SavedVideoAdapter.SavedVideoSelectListener {
     /**
-     * Set in onCreate and passed to the adapter. It points at the most recently created instance.
+     * Set in onCreate and passed to the adapter. It points at the most recently created instance,
+     * until that instance is destroyed.
      */
     public static MagicalLyricalVideoDownload instance;
     public ActivityMyVideosBinding binding;
@@ -189,5 +190,8 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
