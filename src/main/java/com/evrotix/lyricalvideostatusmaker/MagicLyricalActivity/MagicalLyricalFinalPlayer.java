@@ -90,8 +90,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
 
 
     /**
-     * Called from onPause; onStart builds the next player, so there is no matching
-     * resume-from-pause path.
+     * Called from onPause and onNewIntent; onResume plays again, and onStart builds the next player
+     * after a stop.
      */
     public void releasePlayer() {
         this.player.setPlayWhenReady(false);
@@ -189,6 +189,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                     startActivity(Intent.createChooser(intent4, "Share Your Image!"));
                     return;
                 } catch (Exception e) {
+                    Toast.makeText(this, "Unable to share the video.", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_wa:
@@ -256,7 +257,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // getIntent is not updated here, so the extras of the new intent are ignored and onStart
-        // keeps using the original ones.
-        this.player.release();
+        // keeps using the original ones. onResume may follow without onStart, so the player is
+        // only paused.
+        releasePlayer();
     }
 }

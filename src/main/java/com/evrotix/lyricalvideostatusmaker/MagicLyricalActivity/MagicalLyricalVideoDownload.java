@@ -30,7 +30,8 @@ import java.util.Arrays;
  */
 public class MagicalLyricalVideoDownload extends AppCompatActivity implements SavedVideoAdapter.SavedVideoSelectListener {
     /**
-     * Set in onCreate and passed to the adapter. It points at the most recently created instance.
+     * Set in onCreate and passed to the adapter. It points at the most recently created instance,
+     * until that instance is destroyed.
      */
     public static MagicalLyricalVideoDownload instance;
     public ActivityMyVideosBinding binding;
@@ -129,6 +130,10 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
                 if (file2 != null && file2.getAbsolutePath() != null && !file2.getAbsolutePath().isEmpty()) {
                     try {
                         if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
+                            // The previous file's retriever is released before it is replaced.
+                            if (this.mediaMetadataRetriever != null) {
+                                this.mediaMetadataRetriever.release();
+                            }
                             this.mediaMetadataRetriever = new MediaMetadataRetriever();
                             this.mediaMetadataRetriever.setDataSource(file2.getAbsolutePath());
                             // If either metadata value is missing or not a number, Integer.valueOf
@@ -166,6 +171,7 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
         this.videoFiles = scanVideoFiles();
         if (this.videoFiles.size() > 0) {
             this.binding.content.recyclerView.setVisibility(View.VISIBLE);
+            this.binding.content.emptyLayout.rootLayout.setVisibility(View.GONE);
             setupRecyclerView();
             this.binding.content.loadingView.setVisibility(View.GONE);
             return;
@@ -184,5 +190,8 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

@@ -132,7 +132,9 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
             public void onClick(View view) {
                 binding.noInternet.rootLayout.setVisibility(View.GONE);
                 binding.loadingBar.setVisibility(View.VISIBLE);
-                // Retry builds a fresh player and source, re-running the cached-or-preview choice.
+                // Retry releases the failed player and builds a fresh one and its source, re-running
+                // the cached-or-preview choice.
+                player.release();
                 initializePlayer();
             }
         });
@@ -172,6 +174,7 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
             }
         } else {
             Toast.makeText(this, "Please Connect to Internet.", Toast.LENGTH_SHORT).show();
+            binding.player.setEnabled(true);
         }
     }
 
@@ -498,7 +501,8 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        player.release();
+        // onResume may follow without onStart, so the player is only paused.
+        stopPlayback();
     }
 
     @Override
@@ -687,12 +691,11 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
 
     /**
      * Any failing entry, including a RuntimeException from ensureDirectory, stops extraction at
-     * that point. Files already written are kept and unzipFinished stays false, so no hand-off
-     * happens.
+     * that point. The template's folder and the archive are then removed, unzipFinished stays
+     * false, so no hand-off happens, and the dialog closes so the user can try again.
      */
     public void unzipFile(String zipFilePath, String path) { //zipFilePath is exact path of zip file and path is folder where you want to create folder and extract zip there
-        try {
-            ZipFile zip = new ZipFile(new File(zipFilePath)); // Creates a zip file object.
+        try (ZipFile zip = new ZipFile(new File(zipFilePath))) { // Creates a zip file object.
             Enumeration zipE = zip.entries();
             while (zipE.hasMoreElements())
                 extractEntry(zip, (ZipEntry) zipE.nextElement(), path);
@@ -717,7 +720,19 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
 
         } catch (Exception e) {
             Log.e("Unzip zip", "Unzip exception", e); // Failed Unzipping
+            // A partly extracted folder would pass for a downloaded template.
+            deleteDirectory(new File(path, fileName.split(".zip")[0]));
+            Toast.makeText(this, "Download failed, please try again.", Toast.LENGTH_SHORT).show();
+            cancelDownload();
         }
+    }
+
+    public final void deleteDirectory(File dir) { //Deletes a directory with all it holds.
+        File[] files = dir.listFiles();
+        if (files != null)
+            for (File file : files)
+                deleteDirectory(file);
+        dir.delete();
     }
 
 
