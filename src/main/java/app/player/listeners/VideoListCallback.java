@@ -23,10 +23,15 @@ public class VideoListCallback implements Callback<TemplateDataResponse> {
 
     @Override
     public void onResponse(Call<TemplateDataResponse> call, Response<TemplateDataResponse> response) {
+        // An error status carries no body; it is handled as a failed load.
+        if (response.body() == null) {
+            onFailure(call, new Throwable(response.message()));
+            return;
+        }
         activity.progressDialog.dismiss();
         Log.e("TAG", "" + response.raw().message());
-        // If the response, its data or the lists are null, this throws before setupViews and the
-        // screen is not built.
+        // If its data or the lists are null, this throws before setupViews and the screen is not
+        // built.
         MoPubBannerManager.getInstance().config = response.body();
         // The field names cross: categories receives the templates and videos receives the
         // categories.

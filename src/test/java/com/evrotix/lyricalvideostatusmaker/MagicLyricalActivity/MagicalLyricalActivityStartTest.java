@@ -23,6 +23,7 @@ import app.ads.MoPubBannerManager;
 import app.editor.adapter.VideoAdapter;
 import app.model.Category;
 import app.model.Template;
+import app.player.listeners.VideoListCallback;
 
 import contentserver.ContentServer;
 
@@ -36,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagicalLyricalActivityStartTest {
@@ -83,6 +87,13 @@ public class MagicalLyricalActivityStartTest {
 
         MagicalLyricalActivityStart again = Robolectric.buildActivity(MagicalLyricalActivityStart.class).setup().get();
         assertEquals(stories, again.binding.storiesRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anErrorStatusForTheTemplatesIsAFailedLoad() throws Exception {
+        MagicalLyricalActivityStart start = open();
+        new VideoListCallback(start).onResponse(start.apiService.getTemplates("newest"), Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(14, MoPubBannerManager.getInstance().categories.size());
     }
 
     @Test
