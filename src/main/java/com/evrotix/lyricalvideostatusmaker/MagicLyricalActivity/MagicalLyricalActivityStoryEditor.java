@@ -354,9 +354,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
      * Steps the alignment mode of the selected text sticker and lays the text out again.
      */
     public void cycleTextAlignment() {
-        // Only the step into mode 1 sets centre alignment; the other steps keep the current
-        // alignment. If the selected sticker is not a text sticker, the cast throws and the catch
-        // leaves everything unchanged.
+        // Mode 0 aligns the text left, 1 centres it and 2 aligns it right. If the selected sticker
+        // is not a text sticker, the cast throws and the catch leaves everything unchanged.
         try {
             if (stickerView.getCurrentSticker() != null) {
 
@@ -370,9 +369,11 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
                 } else if (alignMode == 1) {
                     alignMode = 2;
+                    ((TextSticker) stickerView.getCurrentSticker()).setTextAlign(Layout.Alignment.ALIGN_OPPOSITE);
                     ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                 } else if (alignMode == 2) {
                     alignMode = 0;
+                    ((TextSticker) stickerView.getCurrentSticker()).setTextAlign(Layout.Alignment.ALIGN_NORMAL);
                     ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                 } else {
                     // An alignMode outside 0-2 returns without redrawing.

@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -121,6 +123,17 @@ public class MagicalLyricalActivityStoryEditorTest {
         assertTrue(sticker.hasBorder);
         assertEquals(3f, sticker.borderPaint.getStrokeWidth(), 0f);
         assertEquals(picked, sticker.borderPaint.getColor());
+    }
+
+    @Test
+    public void alignToolStepsTheTextRightLeftThenCentre() throws Exception {
+        tapTool(editor, 1);
+        TextSticker sticker = (TextSticker) editor.stickerView.getCurrentSticker();
+        FragmentTextEditor panel = (FragmentTextEditor) editor.getSupportFragmentManager().findFragmentById(R.id.flModule);
+        for (Layout.Alignment alignment : new Layout.Alignment[] {Layout.Alignment.ALIGN_OPPOSITE, Layout.Alignment.ALIGN_NORMAL, Layout.Alignment.ALIGN_CENTER}) {
+            panel.llTextalign.performClick();
+            assertEquals(alignment, ReflectionHelpers.getField(sticker, "alignment"));
+        }
     }
 
     @Test
