@@ -654,8 +654,9 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
 
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(outputPhoto);
+            fos = new FileOutputStream(outputPhoto);
             // Quality 100. JPEG keeps no alpha channel, so transparent areas lose their
             // transparency.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -663,9 +664,18 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
             fos.close();
 
         } catch (Exception e) {
-            // A write failure is only printed. outputFile is still set and the preview still opens
-            // with that path.
+            // A write failure is reported and the partial file removed; nothing is recorded and
+            // the preview does not open.
             e.printStackTrace();
+            try {
+                if (fos != null)
+                    fos.close();
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
+            outputPhoto.delete();
+            Toast.makeText(ctx, "Save failed.", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         BaseApp.instance.outputFile = outputPhoto;

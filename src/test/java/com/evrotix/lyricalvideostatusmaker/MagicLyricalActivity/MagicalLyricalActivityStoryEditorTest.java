@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -217,6 +218,21 @@ public class MagicalLyricalActivityStoryEditorTest {
         assertEquals(saved.getAbsolutePath(), preview.getStringExtra("path"));
         assertFalse(preview.getBooleanExtra("direct", true));
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenIsReportedAndOpensNoPreview() throws Exception {
+        // A file where the app's folder belongs makes writing the picture fail.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Lyrical Video Status Maker").createNewFile());
+        InterstitialAdManager.getInstance().loadInterstitial(editor);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.imgdone.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        assertEquals("Save failed.", ShadowToast.getTextOfLatestToast());
+        assertNull(BaseApp.instance.outputFile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
     }
 
     @Test
