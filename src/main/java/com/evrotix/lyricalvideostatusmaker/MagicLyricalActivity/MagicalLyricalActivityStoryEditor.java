@@ -1306,6 +1306,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 // This connection is used only for the length; the bytes come from a second stream
@@ -1318,7 +1320,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
                 String date = dateFormat.format(new Date());
 
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 File imageFileFolder = new File(Environment.getExternalStorageDirectory(), "Share Images" + File.separator + "sent" + File.separator);
 
                 imageFileFolder.mkdirs();
@@ -1328,7 +1330,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                 downloadedFile = new File(imageFileFolder, "tempImg.jpg");
 
                 // Output stream to write file
-                FileOutputStream output = new FileOutputStream(downloadedFile);
+                output = new FileOutputStream(downloadedFile);
 
                 byte[] data = new byte[1024];
 
@@ -1352,9 +1354,17 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
 
             } catch (Exception e) {
-
+                try {
+                    if (output != null)
+                        output.close();
+                    if (input != null)
+                        input.close();
+                } catch (Exception closeError) {
+                    closeError.printStackTrace();
+                }
+                return e.toString();
             }
-            // Always returns null. Errors are swallowed, and onPostExecute still runs either way.
+            // Returns null on success and the error otherwise; onPostExecute runs either way.
             return null;
 
         }
@@ -1363,6 +1373,13 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         @Override
         protected void onPostExecute(String message) {
             super.onPostExecute(message);
+            // A failed download is reported and no sticker is made from the missing or partial
+            // file.
+            if (message != null) {
+                AssetRepository.getInstance().hideProgress();
+                Toast.makeText(outer, "Download failed.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 Handler handler = new Handler();
                 // BitmapLoadTask runs two seconds later and is given this task.
