@@ -300,12 +300,13 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
     }
 
     /**
-     * Always returns null. onPostExecute runs even when the download failed, and then acts on
-     * whatever videoFile already holds.
+     * Always returns null. When the download fails, failed is set and onPostExecute reports it
+     * instead of saving or sharing.
      */
     public class DownloadVideoTask extends AsyncTask<String, String, String> {
         // action "0" only saves the file, "1" shares it (to pack, if one is given)
         public String action, pack, name;
+        public boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -314,6 +315,8 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
 
         @Override
         public String doInBackground(String... f_url) {
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 this.action = f_url[1];
@@ -325,7 +328,7 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
                 // The file name is the time to the second. Two downloads in the same second get
                 // the same name, and the second truncates the first through FileOutputStream.
                 String imagename = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 StringBuilder sb = new StringBuilder();
                 // Saves into the app_name folder itself, not its "Created" subfolder, so these
@@ -338,17 +341,17 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
                 folder.mkdirs();
                 videoFile = new File(folder, imagename + ".mp4");
 
-                FileOutputStream output = new FileOutputStream(videoFile);
+                output = new FileOutputStream(videoFile);
 
                 int count;
                 byte[] data = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    // Percentage of bytes read. For example, 512000 of 1024000 bytes gives 50. If
-                    // the content length is unknown (-1) the values are negative. A length of 0
-                    // throws on the division, which ends the copy through the catch below.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // Percentage of bytes read. For example, 512000 of 1024000 bytes gives 50. With
+                    // no content length (-1) no percentage is shown.
+                    if (lenghtOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
 
@@ -356,6 +359,19 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
+                // The streams are closed and the partial file removed, so nothing incomplete is
+                // saved or shared.
+                failed = true;
+                try {
+                    if (output != null) {
+                        output.close();
+                        videoFile.delete();
+                    }
+                    if (input != null)
+                        input.close();
+                } catch (Exception closeError) {
+                    closeError.printStackTrace();
+                }
             }
             return null;
         }
@@ -373,6 +389,10 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
             // The progress dialog is hidden before anything else, so it closes even if scanning or
             // sharing throws.
             Constant.getInstance().hideProgress();
+            if (failed) {
+                Toast.makeText(MagicalLyricalShortVideoPlayer.this.activity, "Download failed.", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             try {
 

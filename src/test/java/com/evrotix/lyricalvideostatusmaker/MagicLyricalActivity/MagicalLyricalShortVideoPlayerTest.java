@@ -152,6 +152,16 @@ public class MagicalLyricalShortVideoPlayerTest {
     }
 
     @Test
+    public void aShareWhoseDownloadDropsIsReportedAndLeavesNoFile() {
+        MagicalLyricalShortVideoPlayer player = open();
+        player.downloadAndShare(ShortVideoFeeds.cutOff(server, "/cut.mp4"), 1, "", "");
+        ShortVideoFeeds.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Download failed.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(player).getNextStartedActivity());
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), player.getString(R.string.app_name)).list().length);
+    }
+
+    @Test
     public void theGameOpensAfterTheAdAndAThemeButtonOpensTheTemplateGrid() {
         MagicalLyricalShortVideoPlayer player = open();
         InterstitialAdManager.getInstance().loadInterstitial(player);

@@ -19,6 +19,7 @@ import contentserver.ContentServer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -45,6 +46,17 @@ public class ShortVideoFeeds {
         // FileProvider keeps the paths of its first use, but each test has its own external storage.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         return server;
+    }
+
+    /** A video at path on the server whose connection drops after its first kilobyte, by its URL. */
+    public static String cutOff(HttpServer server, String path) {
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[1024]);
+            exchange.getResponseBody().flush();
+            throw new IOException("dropped");
+        });
+        return "http://localhost:" + ContentServer.port() + path;
     }
 
     /** Runs the main looper until no page of the hot feed is on its way, and lays the views out. */
