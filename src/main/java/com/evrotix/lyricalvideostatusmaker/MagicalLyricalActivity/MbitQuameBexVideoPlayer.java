@@ -270,6 +270,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         public String action;
         public String packageName;
         public String label;
+        public boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -278,6 +279,8 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
 
         @Override
         public String doInBackground(String... str) {
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
                 URL url = new URL(str[0]);
                 action = str[1];
@@ -287,11 +290,11 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                 urlConnection.connect();
                 int lenghtOfFile = urlConnection.getContentLength();
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                InputStream inputStream = new BufferedInputStream(url.openStream());
+                inputStream = new BufferedInputStream(url.openStream());
                 File file = new File(Environment.getExternalStorageDirectory() + File.separator + "Funny video" + File.separator);
                 file.mkdirs();
                 videoFile = new File(file, timeStamp + ".mp4");
-                FileOutputStream fileOutputStream = new FileOutputStream(videoFile);
+                fileOutputStream = new FileOutputStream(videoFile);
                 byte[] bytes = new byte[1024];
                 long total = 0;
                 while (true) {
@@ -299,8 +302,10 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                     if ((r = inputStream.read(bytes)) != -1) {
                         total += (long) r;
                         // The percentage is computed in long before narrowing. For example, 512 of
-                        // 2048 bytes gives 100*512/2048 = 25.
-                        publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
+                        // 2048 bytes gives 100*512/2048 = 25. With no content length (-1) no
+                        // percentage is shown.
+                        if (lenghtOfFile > 0)
+                            publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
                         fileOutputStream.write(bytes, 0, r);
                     } else {
                         fileOutputStream.flush();
@@ -310,9 +315,22 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                // The streams are closed and the partial file removed, so nothing incomplete is
+                // saved or shared.
+                failed = true;
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                        videoFile.delete();
+                    }
+                    if (inputStream != null)
+                        inputStream.close();
+                } catch (Exception closeError) {
+                    closeError.printStackTrace();
+                }
             }
             // Any exception ends up here and returns null, the same as success, so onPostExecute
-            // runs either way.
+            // runs either way and reports the failure.
             return null;
         }
 
@@ -326,6 +344,10 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         public void onPostExecute(String str) {
             super.onPostExecute(str);
             Constant.getInstance().hideProgress();
+            if (failed) {
+                Toast.makeText(activity, "Download failed.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 // Registers the new file with the media scanner so gallery apps can see it.
                 MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, new FunnyMediaScanNoopListener(this));

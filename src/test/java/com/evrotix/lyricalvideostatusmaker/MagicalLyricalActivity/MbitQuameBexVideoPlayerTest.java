@@ -3,6 +3,7 @@ package com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,5 +108,14 @@ public class MbitQuameBexVideoPlayerTest {
         player.findViewById(R.id.img_Instagram).performClick();
         Intent send = ShortVideoFeeds.nextStarted(player).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.instagram.android", send.getPackage());
+    }
+
+    @Test
+    public void aShareWhoseDownloadDropsIsReportedAndLeavesNoFile() {
+        player.downloadVideo(ShortVideoFeeds.cutOff(server, "/cut.mp4"), 1, "", "");
+        ShortVideoFeeds.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Download failed.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(player).getNextStartedActivity());
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), "Funny video").list().length);
     }
 }
