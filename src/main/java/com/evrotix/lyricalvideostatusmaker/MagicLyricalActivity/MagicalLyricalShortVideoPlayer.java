@@ -170,7 +170,8 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
                 super(view);
                 thumb = view.findViewById(R.id.img_thumb);
                 // This writes the activity-wide videoView field, so after each new holder it
-                // refers to that holder's view. onPause and onResume use this field.
+                // refers to that holder's view until playCurrentVideo points it at the page that
+                // plays. onPause and onResume use this field.
                 videoView = view.findViewById(R.id.video_view);
                 video = videoView;
                 ImageView play_video = view.findViewById(R.id.img_play);
@@ -250,6 +251,7 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
         playCount++;
         View itemView = recyclerView.getChildAt(0);
         final VideoView videoView = itemView.findViewById(R.id.video_view);
+        this.videoView = videoView;
         final ImageView play = itemView.findViewById(R.id.img_play);
         final ImageView img_thumb = itemView.findViewById(R.id.img_thumb);
         final RelativeLayout root_view = itemView.findViewById(R.id.root_view);

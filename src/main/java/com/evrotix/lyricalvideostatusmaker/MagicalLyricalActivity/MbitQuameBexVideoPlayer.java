@@ -182,6 +182,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         // Takes child 0 of the recycler as the current page.
         View v = recyclerView.getChildAt(0);
         final VideoView videoVieww = (VideoView) v.findViewById(R.id.video_view);
+        videoView = videoVieww;
         ImageView imgPlay = (ImageView) v.findViewById(R.id.img_play);
         final ImageView imgThumb = (ImageView) v.findViewById(R.id.img_thumb);
         RelativeLayout rootView = (RelativeLayout) v.findViewById(R.id.root_view);
@@ -221,7 +222,8 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                 super(itemView);
                 this.thumbnail = (ImageView) itemView.findViewById(R.id.img_thumb);
                 // Every new holder overwrites the activity's videoView, so the field refers to the
-                // most recently created holder.
+                // most recently created holder until bindCurrentItem points it at the page that
+                // plays.
                 videoView = (VideoView) itemView.findViewById(R.id.video_view);
                 this.video = videoView;
                 ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
