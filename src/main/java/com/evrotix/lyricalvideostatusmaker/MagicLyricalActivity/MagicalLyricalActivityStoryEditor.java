@@ -80,6 +80,7 @@ import app.player.listeners.BitmapLoadTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.BufferedInputStream;
 import java.net.URL;
@@ -658,8 +659,10 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         try {
             fos = new FileOutputStream(outputPhoto);
             // Quality 100. JPEG keeps no alpha channel, so transparent areas lose their
-            // transparency.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            // transparency. compress reports a failed write, such as a full storage, by returning
+            // false.
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos))
+                throw new IOException("Could not write " + outputPhoto);
             fos.flush();
             fos.close();
 
