@@ -80,6 +80,7 @@ import app.player.listeners.BitmapLoadTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.BufferedInputStream;
 import java.net.URL;
@@ -354,9 +355,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
      * Steps the alignment mode of the selected text sticker and lays the text out again.
      */
     public void cycleTextAlignment() {
-        // Only the step into mode 1 sets centre alignment; the other steps keep the current
-        // alignment. If the selected sticker is not a text sticker, the cast throws and the catch
-        // leaves everything unchanged.
+        // Mode 0 aligns the text left, 1 centres it and 2 aligns it right. If the selected sticker
+        // is not a text sticker, the cast throws and the catch leaves everything unchanged.
         try {
             if (stickerView.getCurrentSticker() != null) {
 
@@ -370,9 +370,11 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
                 } else if (alignMode == 1) {
                     alignMode = 2;
+                    ((TextSticker) stickerView.getCurrentSticker()).setTextAlign(Layout.Alignment.ALIGN_OPPOSITE);
                     ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                 } else if (alignMode == 2) {
                     alignMode = 0;
+                    ((TextSticker) stickerView.getCurrentSticker()).setTextAlign(Layout.Alignment.ALIGN_NORMAL);
                     ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                 } else {
                     // An alignMode outside 0-2 returns without redrawing.
@@ -653,18 +655,30 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
 
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(outputPhoto);
+            fos = new FileOutputStream(outputPhoto);
             // Quality 100. JPEG keeps no alpha channel, so transparent areas lose their
-            // transparency.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            // transparency. compress reports a failed write, such as a full storage, by returning
+            // false.
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos))
+                throw new IOException("Could not write " + outputPhoto);
             fos.flush();
             fos.close();
 
         } catch (Exception e) {
-            // A write failure is only printed. outputFile is still set and the preview still opens
-            // with that path.
+            // A write failure is reported and the partial file removed; nothing is recorded and
+            // the preview does not open.
             e.printStackTrace();
+            try {
+                if (fos != null)
+                    fos.close();
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
+            outputPhoto.delete();
+            Toast.makeText(ctx, "Save failed.", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         BaseApp.instance.outputFile = outputPhoto;
@@ -1295,6 +1309,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 // This connection is used only for the length; the bytes come from a second stream
@@ -1307,7 +1323,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
                 String date = dateFormat.format(new Date());
 
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 File imageFileFolder = new File(Environment.getExternalStorageDirectory(), "Share Images" + File.separator + "sent" + File.separator);
 
                 imageFileFolder.mkdirs();
@@ -1317,7 +1333,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                 downloadedFile = new File(imageFileFolder, "tempImg.jpg");
 
                 // Output stream to write file
-                FileOutputStream output = new FileOutputStream(downloadedFile);
+                output = new FileOutputStream(downloadedFile);
 
                 byte[] data = new byte[1024];
 
@@ -1341,9 +1357,17 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
 
             } catch (Exception e) {
-
+                try {
+                    if (output != null)
+                        output.close();
+                    if (input != null)
+                        input.close();
+                } catch (Exception closeError) {
+                    closeError.printStackTrace();
+                }
+                return e.toString();
             }
-            // Always returns null. Errors are swallowed, and onPostExecute still runs either way.
+            // Returns null on success and the error otherwise; onPostExecute runs either way.
             return null;
 
         }
@@ -1352,6 +1376,13 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         @Override
         protected void onPostExecute(String message) {
             super.onPostExecute(message);
+            // A failed download is reported and no sticker is made from the missing or partial
+            // file.
+            if (message != null) {
+                AssetRepository.getInstance().hideProgress();
+                Toast.makeText(outer, "Download failed.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 Handler handler = new Handler();
                 // BitmapLoadTask runs two seconds later and is given this task.

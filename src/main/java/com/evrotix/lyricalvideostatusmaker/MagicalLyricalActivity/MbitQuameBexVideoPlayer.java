@@ -182,6 +182,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         // Takes child 0 of the recycler as the current page.
         View v = recyclerView.getChildAt(0);
         final VideoView videoVieww = (VideoView) v.findViewById(R.id.video_view);
+        videoView = videoVieww;
         ImageView imgPlay = (ImageView) v.findViewById(R.id.img_play);
         final ImageView imgThumb = (ImageView) v.findViewById(R.id.img_thumb);
         RelativeLayout rootView = (RelativeLayout) v.findViewById(R.id.root_view);
@@ -221,7 +222,8 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                 super(itemView);
                 this.thumbnail = (ImageView) itemView.findViewById(R.id.img_thumb);
                 // Every new holder overwrites the activity's videoView, so the field refers to the
-                // most recently created holder.
+                // most recently created holder until bindCurrentItem points it at the page that
+                // plays.
                 videoView = (VideoView) itemView.findViewById(R.id.video_view);
                 this.video = videoView;
                 ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
@@ -270,6 +272,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         public String action;
         public String packageName;
         public String label;
+        public boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -278,6 +281,8 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
 
         @Override
         public String doInBackground(String... str) {
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
                 URL url = new URL(str[0]);
                 action = str[1];
@@ -287,11 +292,11 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                 urlConnection.connect();
                 int lenghtOfFile = urlConnection.getContentLength();
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                InputStream inputStream = new BufferedInputStream(url.openStream());
+                inputStream = new BufferedInputStream(url.openStream());
                 File file = new File(Environment.getExternalStorageDirectory() + File.separator + "Funny video" + File.separator);
                 file.mkdirs();
                 videoFile = new File(file, timeStamp + ".mp4");
-                FileOutputStream fileOutputStream = new FileOutputStream(videoFile);
+                fileOutputStream = new FileOutputStream(videoFile);
                 byte[] bytes = new byte[1024];
                 long total = 0;
                 while (true) {
@@ -299,8 +304,10 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                     if ((r = inputStream.read(bytes)) != -1) {
                         total += (long) r;
                         // The percentage is computed in long before narrowing. For example, 512 of
-                        // 2048 bytes gives 100*512/2048 = 25.
-                        publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
+                        // 2048 bytes gives 100*512/2048 = 25. With no content length (-1) no
+                        // percentage is shown.
+                        if (lenghtOfFile > 0)
+                            publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
                         fileOutputStream.write(bytes, 0, r);
                     } else {
                         fileOutputStream.flush();
@@ -310,9 +317,22 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                // The streams are closed and the partial file removed, so nothing incomplete is
+                // saved or shared.
+                failed = true;
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                        videoFile.delete();
+                    }
+                    if (inputStream != null)
+                        inputStream.close();
+                } catch (Exception closeError) {
+                    closeError.printStackTrace();
+                }
             }
             // Any exception ends up here and returns null, the same as success, so onPostExecute
-            // runs either way.
+            // runs either way and reports the failure.
             return null;
         }
 
@@ -326,6 +346,10 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         public void onPostExecute(String str) {
             super.onPostExecute(str);
             Constant.getInstance().hideProgress();
+            if (failed) {
+                Toast.makeText(activity, "Download failed.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 // Registers the new file with the media scanner so gallery apps can see it.
                 MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, new FunnyMediaScanNoopListener(this));

@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -121,6 +124,17 @@ public class MagicalLyricalActivityStoryEditorTest {
         assertTrue(sticker.hasBorder);
         assertEquals(3f, sticker.borderPaint.getStrokeWidth(), 0f);
         assertEquals(picked, sticker.borderPaint.getColor());
+    }
+
+    @Test
+    public void alignToolStepsTheTextRightLeftThenCentre() throws Exception {
+        tapTool(editor, 1);
+        TextSticker sticker = (TextSticker) editor.stickerView.getCurrentSticker();
+        FragmentTextEditor panel = (FragmentTextEditor) editor.getSupportFragmentManager().findFragmentById(R.id.flModule);
+        for (Layout.Alignment alignment : new Layout.Alignment[] {Layout.Alignment.ALIGN_OPPOSITE, Layout.Alignment.ALIGN_NORMAL, Layout.Alignment.ALIGN_CENTER}) {
+            panel.llTextalign.performClick();
+            assertEquals(alignment, ReflectionHelpers.getField(sticker, "alignment"));
+        }
     }
 
     @Test
@@ -204,6 +218,21 @@ public class MagicalLyricalActivityStoryEditorTest {
         assertEquals(saved.getAbsolutePath(), preview.getStringExtra("path"));
         assertFalse(preview.getBooleanExtra("direct", true));
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenIsReportedAndOpensNoPreview() throws Exception {
+        // A file where the app's folder belongs makes writing the picture fail.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Lyrical Video Status Maker").createNewFile());
+        InterstitialAdManager.getInstance().loadInterstitial(editor);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.imgdone.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        assertEquals("Save failed.", ShadowToast.getTextOfLatestToast());
+        assertNull(BaseApp.instance.outputFile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
     }
 
     @Test
