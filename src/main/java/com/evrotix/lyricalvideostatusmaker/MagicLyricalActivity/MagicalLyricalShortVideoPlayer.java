@@ -302,13 +302,12 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
     }
 
     /**
-     * Always returns null. When the download fails, failed is set and onPostExecute reports it
-     * instead of saving or sharing.
+     * Returns null on success and the error otherwise; onPostExecute reports an error instead of
+     * saving or sharing.
      */
     public class DownloadVideoTask extends AsyncTask<String, String, String> {
         // action "0" only saves the file, "1" shares it (to pack, if one is given)
         public String action, pack, name;
-        public boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -363,7 +362,6 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
             } catch (Exception e) {
                 // The streams are closed and the partial file removed, so nothing incomplete is
                 // saved or shared.
-                failed = true;
                 try {
                     if (output != null) {
                         output.close();
@@ -374,6 +372,7 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
                 } catch (Exception closeError) {
                     closeError.printStackTrace();
                 }
+                return e.toString();
             }
             return null;
         }
@@ -391,7 +390,7 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
             // The progress dialog is hidden before anything else, so it closes even if scanning or
             // sharing throws.
             Constant.getInstance().hideProgress();
-            if (failed) {
+            if (file_url != null) {
                 Toast.makeText(MagicalLyricalShortVideoPlayer.this.activity, "Download failed.", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -272,7 +272,6 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         public String action;
         public String packageName;
         public String label;
-        public boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -319,7 +318,6 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
             } catch (Exception e) {
                 // The streams are closed and the partial file removed, so nothing incomplete is
                 // saved or shared.
-                failed = true;
                 try {
                     if (fileOutputStream != null) {
                         fileOutputStream.close();
@@ -330,10 +328,9 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                 } catch (Exception closeError) {
                     closeError.printStackTrace();
                 }
+                // The error is returned, and onPostExecute reports it.
+                return e.toString();
             }
-            // Any exception ends up here and returns null, the same as success, so onPostExecute
-            // runs either way and reports the failure.
-            return null;
         }
 
         @Override
@@ -346,7 +343,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         public void onPostExecute(String str) {
             super.onPostExecute(str);
             Constant.getInstance().hideProgress();
-            if (failed) {
+            if (str != null) {
                 Toast.makeText(activity, "Download failed.", Toast.LENGTH_SHORT).show();
                 return;
             }
