@@ -77,8 +77,8 @@ public class ActivitySketch extends AppCompatActivity {
         } catch(Exception ignored) { }
         Drawable[] iconDrawables = filterData.iconDrawables;
         setupImage(FilterData.getInstance().previewBitmap);
-        cancelButton = (ImageView) findViewById(ViewIds.img_cancel);
-        confirmButton = (ImageView) findViewById(ViewIds.img_confirm);
+        cancelButton = findViewById(ViewIds.img_cancel);
+        confirmButton = findViewById(ViewIds.img_confirm);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,18 +104,18 @@ public class ActivitySketch extends AppCompatActivity {
      * currentFilter at full strength.
      */
     public void setupImage(Bitmap originalBitmap) {
-        previewView = (ImageView) findViewById(ViewIds.iv_target);
+        previewView = findViewById(ViewIds.iv_target);
         previewView.setImageBitmap(originalBitmap);
         filterProcessor = new SketchImage.Builder(this, originalBitmap).build();
-        seekBar = (SeekBar) findViewById(ViewIds.simpleSeekBar);
-        final ProgressBar seekPG = (ProgressBar) findViewById(ViewIds.pb);
+        seekBar = findViewById(ViewIds.simpleSeekBar);
+        final ProgressBar seekPG = findViewById(ViewIds.pb);
         seekBar.setMax(maxProgress);
         // Starts at full strength so the slider agrees with the preview rendered with maxProgress
         // just below.
         seekBar.setProgress(maxProgress);
         previewView.setImageBitmap(filterProcessor.getImageAs(currentFilter, maxProgress));
 
-        RecyclerView rv = (RecyclerView) findViewById(ViewIds.Rvthumbnails);
+        RecyclerView rv = findViewById(ViewIds.Rvthumbnails);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rv.setLayoutManager(horizontalLayoutManager);
         rv.setHasFixedSize(true);

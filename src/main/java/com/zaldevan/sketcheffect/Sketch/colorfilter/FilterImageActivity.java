@@ -94,10 +94,10 @@ public class FilterImageActivity extends AppCompatActivity {
         } catch(Exception ignored) { }
         Drawable[] previewDrawables = filterData.previewDrawables;
         //Initialize views and data
-        glView = (ImageGLSurfaceView) findViewById(ViewIds.gl_surface_view);
-        cancelButton = (ImageView) findViewById(ViewIds.img_cancel);
-        confirmButton = (ImageView) findViewById(ViewIds.img_confirm);
-        filterButton = (ImageView) findViewById(ViewIds.img_filter);
+        glView = findViewById(ViewIds.gl_surface_view);
+        cancelButton = findViewById(ViewIds.img_cancel);
+        confirmButton = findViewById(ViewIds.img_confirm);
+        filterButton = findViewById(ViewIds.img_filter);
         filterDialog = new FilterLoader(this, FilterImageActivity.filterType);
         // The filter dialog opens 500 ms after creation rather than at once.
         new Handler().postDelayed(new ShowDialogTask(this), 500);
