@@ -75,7 +75,6 @@ public class ActivitySketch extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         } catch(Exception ignored) { }
-        Drawable[] iconDrawables = filterData.iconDrawables;
         setupImage(FilterData.getInstance().previewBitmap);
         cancelButton = findViewById(ViewIds.img_cancel);
         confirmButton = findViewById(ViewIds.img_confirm);
@@ -157,8 +156,7 @@ public class ActivitySketch extends AppCompatActivity {
         public ThumbnailAdapter.ThumbnailHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
             View v;
             v = inflater.inflate(LayoutIds.listitem_sketch, viewGroup,false);
-            ThumbnailAdapter.ThumbnailHolder thumbnailHolder = new ThumbnailAdapter.ThumbnailHolder(v);
-            return thumbnailHolder;
+            return new ThumbnailAdapter.ThumbnailHolder(v);
         }
 
         @Override
@@ -213,8 +211,7 @@ public class ActivitySketch extends AppCompatActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            FilterData filterData = FilterData.getInstance();
-            filterData.reset();
+            FilterData.getInstance().reset();
         }
 
         @Override

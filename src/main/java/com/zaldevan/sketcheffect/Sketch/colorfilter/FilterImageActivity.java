@@ -57,7 +57,6 @@ public class FilterImageActivity extends AppCompatActivity {
 
         //Load the icons and filters
         FilterData filterData = FilterData.getInstance();
-        int filterType = FilterImageActivity.filterType;
         filterData.names.clear();
         try {
             String[] fileList = FilterImageActivity.this.getAssets().list("");
@@ -92,7 +91,6 @@ public class FilterImageActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         } catch(Exception ignored) { }
-        Drawable[] previewDrawables = filterData.previewDrawables;
         //Initialize views and data
         glView = findViewById(ViewIds.gl_surface_view);
         cancelButton = findViewById(ViewIds.img_cancel);
