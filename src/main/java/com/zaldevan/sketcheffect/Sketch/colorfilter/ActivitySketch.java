@@ -122,7 +122,7 @@ public class ActivitySketch extends AppCompatActivity {
         rv.setAdapter(adapter);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 
@@ -187,21 +187,21 @@ public class ActivitySketch extends AppCompatActivity {
     }
 
     /**
-     * Takes a 1-based filter id as a string in arg0[0]. FilterData is reset before the work and
+     * Takes a 1-based filter id as a string in filterIds[0]. FilterData is reset before the work and
      * released after it. The filter runs in the background; the views change in onPostExecute.
      */
     public class FilterTask extends AsyncTask<String, Integer, String> {
         public Bitmap filtered;
 
         @Override
-        public String doInBackground(String... arg0) {
+        public String doInBackground(String... filterIds) {
             try {
                 // A non-numeric id throws here, before currentFilter changes, and the catch below
                 // prints it.
-                int id = Integer.parseInt(arg0[0]);
+                int id = Integer.parseInt(filterIds[0]);
                 // Converts the 1-based id to the 0-based index, for example "3" becomes 2.
                 currentFilter = id - 1;
-                filtered = getFilterProcessor(ActivitySketch.this).getImageAs(currentFilter, maxProgress);
+                filtered = filterProcessor.getImageAs(currentFilter, maxProgress);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -228,8 +228,5 @@ public class ActivitySketch extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-    }
-    public static SketchImage getFilterProcessor(ActivitySketch instance) {
-        return instance.filterProcessor;
     }
 }
