@@ -15,11 +15,11 @@ import app.binding.layout.RowGameTrendingListBinding;
 import app.binding.layout.ContentHomeBinding;
 import app.binding.layout.RowLayoutCategoryListBinding;
 import app.binding.layout.CustomControlsDownloadBinding;
-import app.binding.layout.RowLayoutCategoryListBinding2;
-import app.binding.layout.ActivityGameListBinding2;
+import app.binding.layout.RowCategoryHomeBinding;
+import app.binding.layout.ActivityGameListBinding;
 import app.binding.layout.CustomDialogBinding;
 import app.binding.layout.RowLayoutImageListBinding;
-import app.binding.layout.ActivityGamePlayBinding2;
+import app.binding.layout.ActivityGamePlayBinding;
 import app.binding.layout.DialogDeleteVideoBinding;
 import app.binding.layout.RowLayoutVideoListBinding;
 import app.binding.layout.ActivityMainBinding;
@@ -33,7 +33,7 @@ import app.binding.layout.DownloadDialogBinding;
 import app.binding.layout.RowVideoHomeBinding;
 import app.binding.layout.ActivityPlayVideoBinding;
 import app.binding.layout.ActivitySplashBinding;
-import app.binding.layout.LayoutExportVideoBinding2;
+import app.binding.layout.LayoutExportVideoBinding;
 import app.binding.layout.ActivityStartBinding;
 import app.binding.layout.LayoutFilterPopupBinding;
 import app.binding.layout.ActivityVideoMakingBinding;
@@ -180,13 +180,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYGAMELIST: {
           if("layout/activity_game_list_0".equals(tag)) {
-            return new ActivityGameListBinding2(component, view);
+            return new ActivityGameListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_game_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGAMEPLAY: {
           if("layout/activity_game_play_0".equals(tag)) {
-            return new ActivityGamePlayBinding2(component, view);
+            return new ActivityGamePlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_game_play is invalid. Received: " + tag);
         }
@@ -294,7 +294,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEXPORTVIDEO: {
           if("layout/layout_export_video_0".equals(tag)) {
-            return new LayoutExportVideoBinding2(component, view);
+            return new LayoutExportVideoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_export_video is invalid. Received: " + tag);
         }
@@ -318,7 +318,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ROWCATEGORYHOME: {
           if("layout/row_category_home_0".equals(tag)) {
-            return new RowLayoutCategoryListBinding2(component, view);
+            return new RowCategoryHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_category_home is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evrotix.lyricalvideostatusmaker.R;
 
-import app.binding.layout.ActivityGamePlayBinding2;
+import app.binding.layout.ActivityGamePlayBinding;
 import app.model.GameItem;
 
 /**
@@ -18,7 +18,7 @@ import app.model.GameItem;
  */
 public class MagicalLyricalActivityGamePlay extends AppCompatActivity {
 
-    public ActivityGamePlayBinding2 binding;
+    public ActivityGamePlayBinding binding;
     public GameItem game;
 
     @Override
@@ -28,7 +28,7 @@ public class MagicalLyricalActivityGamePlay extends AppCompatActivity {
         // isPortrait() is null when the game does not say; such a game is played in landscape.
         setRequestedOrientation(Boolean.TRUE.equals(game.isPortrait())
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        binding = (ActivityGamePlayBinding2) DataBindingUtil.setContentView(this, R.layout.activity_game_play);
+        binding = (ActivityGamePlayBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_play);
 
         // The layout is the game's web view alone.
         WebView webView = (WebView) binding.getRoot();

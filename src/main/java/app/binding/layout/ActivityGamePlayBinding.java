@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivityGamePlayBinding2 extends ViewDataBinding {
+public class ActivityGamePlayBinding extends ViewDataBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -15,10 +15,10 @@ public class ActivityGamePlayBinding2 extends ViewDataBinding {
   }
   public long mDirtyFlags = -1L;
 
-  public ActivityGamePlayBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityGamePlayBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ActivityGamePlayBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityGamePlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

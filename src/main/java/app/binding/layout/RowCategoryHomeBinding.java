@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evrotix.lyricalvideostatusmaker.R;
 
-public class RowLayoutCategoryListBinding2 extends RowLayoutCategoryListBaseBinding {
+public class RowCategoryHomeBinding extends RowLayoutCategoryListBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -21,11 +21,11 @@ public class RowLayoutCategoryListBinding2 extends RowLayoutCategoryListBaseBind
   }
   public long mDirtyFlags = -1L;
 
-  public RowLayoutCategoryListBinding2(DataBindingComponent bindingComponent,
+  public RowCategoryHomeBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private RowLayoutCategoryListBinding2(DataBindingComponent bindingComponent, View root,
+  private RowCategoryHomeBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[0]
