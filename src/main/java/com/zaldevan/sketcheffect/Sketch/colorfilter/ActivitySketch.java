@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devs.sketchimage.SketchImage;
+import com.evrotix.lyricalvideostatusmaker.R;
 
-import app.sketch.effect.LayoutIds;
 import app.res.ViewIds;
 import app.filter.FilterData;
 import app.filter.FilterItemClickListener;
@@ -44,7 +44,7 @@ public class ActivitySketch extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.sketch_layout);
+        setContentView(R.layout.sketch_layout);
         //Load the icons
         FilterData filterData = FilterData.getInstance();
         // The FilterData singleton is shared between screens, so the names list is cleared first
@@ -156,7 +156,7 @@ public class ActivitySketch extends AppCompatActivity {
         @Override
         public ThumbnailAdapter.ThumbnailHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
             View v;
-            v = inflater.inflate(LayoutIds.listitem_sketch, viewGroup,false);
+            v = inflater.inflate(R.layout.listitem_sketch, viewGroup,false);
             ThumbnailAdapter.ThumbnailHolder thumbnailHolder = new ThumbnailAdapter.ThumbnailHolder(v);
             return thumbnailHolder;
         }

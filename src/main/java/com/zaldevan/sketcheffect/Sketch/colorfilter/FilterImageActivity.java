@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.sketch.effect.DrawableIds;
-import app.sketch.effect.LayoutIds;
+import com.evrotix.lyricalvideostatusmaker.R;
+
 import app.res.ViewIds;
 import app.sketch.effect.dialog.FilterLoader;
 import app.sketch.effect.image.LoadImageCallback;
@@ -50,7 +50,7 @@ public class FilterImageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_filter_image);
+        setContentView(R.layout.activity_filter_image);
         // Registered before the GL view is set up, so the native library loads images through this
         // activity's callback.
         CGENativeLibrary.setLoadImageCallback(new LoadImageCallback(FilterImageActivity.this), null);
@@ -82,7 +82,7 @@ public class FilterImageActivity extends AppCompatActivity {
             // Slot 0 holds the fixed filter_0 drawable and asset i goes to slot i+1. For example,
             // 3 matching assets give 4 previews.
             filterData.previewDrawables = new Drawable[filterData.names.size() + 1];
-            filterData.previewDrawables[0] = getResources().getDrawable(DrawableIds.filter_0);
+            filterData.previewDrawables[0] = getResources().getDrawable(R.drawable.filter_0);
             for (int i = 0; i < filterData.names.size(); ++i) {
                 InputStream is = FilterImageActivity.this.getAssets().open(filterData.names.get(i));
                 filterData.previewDrawables[i+1] = Drawable.createFromStream(is, null);
