@@ -21,10 +21,10 @@ import java.util.ArrayList;
  */
 public class MoPubBannerManager {
 
-    public ArrayList<Category> videos = new ArrayList<>();
-    public ArrayList<Template> categories = new ArrayList<>();
-    public ArrayList<GameItem> stories = new ArrayList<>();
-    public ArrayList<MediaItem> tags = new ArrayList<>();
+    public ArrayList<Category> categories = new ArrayList<>();
+    public ArrayList<Template> templates = new ArrayList<>();
+    public ArrayList<GameItem> games = new ArrayList<>();
+    public ArrayList<MediaItem> stories = new ArrayList<>();
 
     public String name;
     public String adTag;

@@ -33,20 +33,18 @@ public class VideoListCallback implements Callback<TemplateDataResponse> {
         // If its data or the lists are null, this throws before setupViews and the screen is not
         // built.
         MoPubBannerManager.getInstance().config = response.body();
-        // The field names cross: categories receives the templates and videos receives the
-        // categories.
-        MoPubBannerManager.getInstance().categories = MoPubBannerManager.getInstance().config.getData().getTemplates();
-        MoPubBannerManager.getInstance().videos = MoPubBannerManager.getInstance().config.getData().getCategories();
+        MoPubBannerManager.getInstance().templates = MoPubBannerManager.getInstance().config.getData().getTemplates();
+        MoPubBannerManager.getInstance().categories = MoPubBannerManager.getInstance().config.getData().getCategories();
         try {
             // Removes templates whose titles contain any of the four words. i-- re-checks the slot
             // that shifted down: removing index 2 moves item 3 to index 2. A null title ends
             // filtering, but setupViews still runs.
-            for (int i = 0; i < MoPubBannerManager.getInstance().categories.size(); i++) {
-                if (MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Corona") ||
-                        MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Virus") ||
-                        MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Tera Baap Aaya") ||
-                        MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Lockdown")) {
-                    MoPubBannerManager.getInstance().categories.remove(i);
+            for (int i = 0; i < MoPubBannerManager.getInstance().templates.size(); i++) {
+                if (MoPubBannerManager.getInstance().templates.get(i).getTitle().contains("Corona") ||
+                        MoPubBannerManager.getInstance().templates.get(i).getTitle().contains("Virus") ||
+                        MoPubBannerManager.getInstance().templates.get(i).getTitle().contains("Tera Baap Aaya") ||
+                        MoPubBannerManager.getInstance().templates.get(i).getTitle().contains("Lockdown")) {
+                    MoPubBannerManager.getInstance().templates.remove(i);
                     i--;
                 }
             }

@@ -14,7 +14,7 @@ import app.binding.layout.ActivityGameListBinding;
 import app.editor.adapter.TrendingGameAdapter;
 
 /**
- * Grid of every game the dashboard fetched into MoPubBannerManager's stories.
+ * Grid of every game the dashboard fetched into MoPubBannerManager's games.
  */
 public class MagicalLyricalActivityGameList extends AppCompatActivity {
 
@@ -26,7 +26,7 @@ public class MagicalLyricalActivityGameList extends AppCompatActivity {
         binding = (ActivityGameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.recyclerView.setAdapter(new TrendingGameAdapter(this, MoPubBannerManager.getInstance().stories, null));
+        binding.recyclerView.setAdapter(new TrendingGameAdapter(this, MoPubBannerManager.getInstance().games, null));
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

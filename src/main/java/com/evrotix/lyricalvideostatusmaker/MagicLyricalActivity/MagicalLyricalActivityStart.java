@@ -102,10 +102,10 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
                     }
                     // Clearing before addAll keeps the shared list from piling up duplicates when
                     // the fetch runs again.
-                    MoPubBannerManager.getInstance().stories.clear();
-                    MoPubBannerManager.getInstance().stories.addAll(response.body().getGames());
+                    MoPubBannerManager.getInstance().games.clear();
+                    MoPubBannerManager.getInstance().games.addAll(response.body().getGames());
 
-                    binding.gamesRecycler.setAdapter(new GameAdapter(MagicalLyricalActivityStart.this, MoPubBannerManager.getInstance().stories));
+                    binding.gamesRecycler.setAdapter(new GameAdapter(MagicalLyricalActivityStart.this, MoPubBannerManager.getInstance().games));
                 }
                 catch (Exception ignore) {
                     ignore.printStackTrace();
@@ -125,16 +125,16 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
     }
 
     /**
-     * Templates are fetched only while the shared categories cache is empty. Otherwise the views
+     * Templates are fetched only while the shared templates cache is empty. Otherwise the views
      * are built straight from cached data. On the fetch path, setupViews is not called from here.
      */
     public void loadStories(String sortBy) {
-        if (MoPubBannerManager.getInstance().categories.size() == 0) {
+        if (MoPubBannerManager.getInstance().templates.size() == 0) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading");
             progressDialog.show();
 
-            ArrayList<Template> categories = MoPubBannerManager.getInstance().categories;
+            ArrayList<Template> categories = MoPubBannerManager.getInstance().templates;
 
             apiService.getTemplates(sortBy).enqueue(new VideoListCallback(this));
             
@@ -148,12 +148,12 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
      * is empty.
      */
     public void setupViews() {
-        if (MoPubBannerManager.getInstance().stories.size() == 0) {
+        if (MoPubBannerManager.getInstance().games.size() == 0) {
             loadGameList();
         } else {
-            binding.gamesRecycler.setAdapter(new GameAdapter(MagicalLyricalActivityStart.this, MoPubBannerManager.getInstance().stories));
+            binding.gamesRecycler.setAdapter(new GameAdapter(MagicalLyricalActivityStart.this, MoPubBannerManager.getInstance().games));
         }
-        categoryAdapter = new GenreAdapter(this, MoPubBannerManager.getInstance().videos, null, new GenreAdapter.GenreCallback() {
+        categoryAdapter = new GenreAdapter(this, MoPubBannerManager.getInstance().categories, null, new GenreAdapter.GenreCallback() {
             @Override
             public void onCategoryClick(Category category) {
                 InterstitialAdManager.getInstance().showWithCountdown(MagicalLyricalActivityStart.this, new InterstitialAdManager.InterstitialDismissCallback() {
@@ -164,7 +164,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
                 });
             }
         });
-        videoAdapter = new VideoAdapter(MoPubBannerManager.getInstance().categories, this, new VideoAdapter.VideoCallback() {
+        videoAdapter = new VideoAdapter(MoPubBannerManager.getInstance().templates, this, new VideoAdapter.VideoCallback() {
             @Override
             public void onVideoClick(int position, final Template video) {
                 InterstitialAdManager.getInstance().showWithCountdown(MagicalLyricalActivityStart.this, new InterstitialAdManager.InterstitialDismissCallback() {
@@ -208,12 +208,12 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
                     }
                 });
                 // The stories strip shows the items of index 1, so the file needs at least two
-                // categories. The shared tags list is cleared first, so reopening the screen does
+                // categories. The shared stories list is cleared first, so reopening the screen does
                 // not repeat the stories.
-                MoPubBannerManager.getInstance().tags.clear();
-                MoPubBannerManager.getInstance().tags.addAll(storyCategories.get(1).getData());
+                MoPubBannerManager.getInstance().stories.clear();
+                MoPubBannerManager.getInstance().stories.addAll(storyCategories.get(1).getData());
                 binding.storyCategoriesRecycler.setAdapter(storyCategoryAdapter);
-                storyAdapter = new StoryAdapter(MoPubBannerManager.getInstance().tags, this, new StoryAdapter.StoryCallback() {
+                storyAdapter = new StoryAdapter(MoPubBannerManager.getInstance().stories, this, new StoryAdapter.StoryCallback() {
                     @Override
                     public void onStoryClick(MediaItem story) {
                         // The story's image is the template the editor opens with as "position".
@@ -359,7 +359,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
         binding.categoriesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(MagicalLyricalActivityStart.this, MagicalLyricalCategoryList.class).putExtra("categoryList", MoPubBannerManager.getInstance().videos));
+                startActivity(new Intent(MagicalLyricalActivityStart.this, MagicalLyricalCategoryList.class).putExtra("categoryList", MoPubBannerManager.getInstance().categories));
             }
         });
 
@@ -368,7 +368,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
             public void onClick(View view) {
                 // Does nothing while the games list is still empty, whether the fetch is pending
                 // or failed.
-                if (MoPubBannerManager.getInstance().stories.size() > 0 ) {
+                if (MoPubBannerManager.getInstance().games.size() > 0 ) {
                     startActivity(new Intent(MagicalLyricalActivityStart.this, MagicalLyricalActivityGameList.class));
                 }
             }

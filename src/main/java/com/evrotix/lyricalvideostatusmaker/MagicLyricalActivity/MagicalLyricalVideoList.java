@@ -36,7 +36,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists templates in a two-column grid with four sort orders. Fetched categories and videos live
+ * Lists templates in a two-column grid with four sort orders. Fetched categories and templates live
  * on the MoPubBannerManager singleton, so the screen's first load reuses them instead of fetching
  * again.
  */
@@ -96,12 +96,12 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
         bundle.putString("full_text", "All video list by sorting screen opened");
 
         apiService = v.c().create(ApiService.class);
-        // When v.f reports false, no request is made. Categories from an earlier load are shown;
+        // When v.f reports false, no request is made. Templates from an earlier load are shown;
         // without them the offline view appears with its retry button.
         if (v.f(MagicalLyricalVideoList.this)) {
             loadVideos(false, sortOrder);
         } else {
-            ArrayList<Template> templateDataArrayList = MoPubBannerManager.getInstance().categories;
+            ArrayList<Template> templateDataArrayList = MoPubBannerManager.getInstance().templates;
             if (templateDataArrayList == null || templateDataArrayList.size() == 0) {
                 binding.content.contentHome.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
             } else {
@@ -122,10 +122,10 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
         binding.content.categoryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Does nothing until videos have been loaded and are non-empty.
-                if (MoPubBannerManager.getInstance().videos != null && MoPubBannerManager.getInstance().videos.size() > 0) {
+                // Does nothing until categories have been loaded and are non-empty.
+                if (MoPubBannerManager.getInstance().categories != null && MoPubBannerManager.getInstance().categories.size() > 0) {
                     Intent intent = new Intent(MagicalLyricalVideoList.this, MagicalLyricalCategoryList.class);
-                    intent.putExtra("categoryList", MoPubBannerManager.getInstance().videos);
+                    intent.putExtra("categoryList", MoPubBannerManager.getInstance().categories);
                     startActivity(intent);
                 }
             }
@@ -199,13 +199,13 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
 
 
     /**
-     * Fetches when the cached category list is empty or the grid is already shown, as for a sort
+     * Fetches when the cached template list is empty or the grid is already shown, as for a sort
      * or a refresh. Otherwise, on the first load, it builds the grid from the cache, and order is
      * not sent anywhere.
      */
     public void loadVideos(boolean pullToRefresh, String order) {
-        // Assumes categories is non-null.
-        if (adapter != null || MoPubBannerManager.getInstance().categories.size() == 0) {
+        // Assumes templates is non-null.
+        if (adapter != null || MoPubBannerManager.getInstance().templates.size() == 0) {
             MoPubBannerManager.getInstance().adTag =getdata();
             if (pullToRefresh) {
                 binding.content.contentHome.swipeRefresh.setRefreshing(true);
@@ -213,8 +213,8 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
                 binding.content.contentHome.progressBar.setVisibility(View.VISIBLE);
             }
 
-            ArrayList<Template> list = MoPubBannerManager.getInstance().categories;
-            // Touches stay blocked during the request unless categories are already held. Every
+            ArrayList<Template> list = MoPubBannerManager.getInstance().templates;
+            // Touches stay blocked during the request unless templates are already held. Every
             // completion path below clears the block.
             if (list != null && list.size() > 0) {
                 setTouchBlocked(false);
@@ -236,19 +236,19 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
                     MoPubBannerManager.getInstance().config = response.body();
                     // Templates and categories both come from the same response and replace any
                     // earlier lists, as VideoListCallback fills them.
-                    MoPubBannerManager.getInstance().categories = MoPubBannerManager.getInstance().config.getData().getTemplates();
+                    MoPubBannerManager.getInstance().templates = MoPubBannerManager.getInstance().config.getData().getTemplates();
 
-                    MoPubBannerManager.getInstance().videos = MoPubBannerManager.getInstance().config.getData().getCategories();
+                    MoPubBannerManager.getInstance().categories = MoPubBannerManager.getInstance().config.getData().getCategories();
                     try {
                         // Drops templates whose title contains any of the four listed substrings.
                         // i-- revisits the slot the next item slid into. For example, removing
                         // index 2 of [A,B,X,C] puts C at 2, and i-- then i++ checks index 2 again.
-                        for (int i = 0; i < MoPubBannerManager.getInstance().categories.size(); i++) {
-                            if (MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Corona") ||
-                                    MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Virus") ||
-                                    MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Tera Baap Aaya") ||
-                                    MoPubBannerManager.getInstance().categories.get(i).getTitle().contains("Lockdown")) {
-                                MoPubBannerManager.getInstance().categories.remove(i);
+                        for (int i = 0; i < MoPubBannerManager.getInstance().templates.size(); i++) {
+                            if (MoPubBannerManager.getInstance().templates.get(i).getTitle().contains("Corona") ||
+                                    MoPubBannerManager.getInstance().templates.get(i).getTitle().contains("Virus") ||
+                                    MoPubBannerManager.getInstance().templates.get(i).getTitle().contains("Tera Baap Aaya") ||
+                                    MoPubBannerManager.getInstance().templates.get(i).getTitle().contains("Lockdown")) {
+                                MoPubBannerManager.getInstance().templates.remove(i);
                                 i--;
                             }
                         }
@@ -310,14 +310,14 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
 
 
     public void setupRecyclerView() {
-        if (MoPubBannerManager.getInstance().categories != null) {
+        if (MoPubBannerManager.getInstance().templates != null) {
             // Two spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
             this.layoutManager = new StaggeredGridLayoutManager(2, 1);
             this.binding.content.contentHome.recyclerView.setLayoutManager(this.layoutManager);
 
             // A fresh layout manager and adapter are installed on every call, built over the
-            // shared category list.
-            adapter = new VideoGridAdapter(MoPubBannerManager.getInstance().categories, currentActivity, this);
+            // shared template list.
+            adapter = new VideoGridAdapter(MoPubBannerManager.getInstance().templates, currentActivity, this);
             this.binding.content.contentHome.recyclerView.setAdapter(adapter);
         }
     }

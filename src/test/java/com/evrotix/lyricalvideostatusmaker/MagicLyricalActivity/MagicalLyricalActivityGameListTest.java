@@ -43,7 +43,7 @@ public class MagicalLyricalActivityGameListTest {
         Constant.getInstance().myPath = "api/";
         MoPubBannerManager.instance = null;
         InterstitialAdManager.instance = null;
-        MoPubBannerManager.getInstance().stories.addAll(v.c().create(ApiService.class)
+        MoPubBannerManager.getInstance().games.addAll(v.c().create(ApiService.class)
                 .fetchGames(Constant.getInstance().myHost + "api/games").execute().body().getGames());
     }
 
@@ -70,7 +70,7 @@ public class MagicalLyricalActivityGameListTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, racer.getRequestedOrientation());
 
         MagicalLyricalActivityGamePlay stack = Robolectric.buildActivity(MagicalLyricalActivityGamePlay.class,
-                new Intent(list, MagicalLyricalActivityGamePlay.class).putExtra("game", MoPubBannerManager.getInstance().stories.get(0))).setup().get();
+                new Intent(list, MagicalLyricalActivityGamePlay.class).putExtra("game", MoPubBannerManager.getInstance().games.get(0))).setup().get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, stack.getRequestedOrientation());
     }
 }

@@ -78,7 +78,7 @@ public class MagicalLyricalActivityStartTest {
     public void stripsFillFromTheServerOnceEach() throws Exception {
         MagicalLyricalActivityStart start = open();
         assertEquals(4, start.binding.genresRecycler.getAdapter().getItemCount());
-        assertEquals(14, MoPubBannerManager.getInstance().categories.size());
+        assertEquals(14, MoPubBannerManager.getInstance().templates.size());
         assertEquals(11, start.binding.videosRecycler.getAdapter().getItemCount());
         assertEquals(3, start.binding.gamesRecycler.getAdapter().getItemCount());
         assertEquals(start.storyCategories.size(), start.binding.storyCategoriesRecycler.getAdapter().getItemCount());
@@ -93,13 +93,13 @@ public class MagicalLyricalActivityStartTest {
     public void anErrorStatusForTheTemplatesIsAFailedLoad() throws Exception {
         MagicalLyricalActivityStart start = open();
         new VideoListCallback(start).onResponse(start.apiService.getTemplates("newest"), Response.error(500, ResponseBody.create(null, "")));
-        assertEquals(14, MoPubBannerManager.getInstance().categories.size());
+        assertEquals(14, MoPubBannerManager.getInstance().templates.size());
     }
 
     @Test
     public void aVideoRowBoundAgainForANewTemplateShowsTheNewBadge() throws Exception {
         MagicalLyricalActivityStart start = open();
-        ArrayList<Template> templates = MoPubBannerManager.getInstance().categories;
+        ArrayList<Template> templates = MoPubBannerManager.getInstance().templates;
         int plain = 0;
         while (templates.get(plain).isNew()) {
             plain++;

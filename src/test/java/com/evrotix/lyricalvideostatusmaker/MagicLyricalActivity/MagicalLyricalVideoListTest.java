@@ -75,8 +75,8 @@ public class MagicalLyricalVideoListTest {
         grid.binding.content.categoryBtn.performClick();
         Intent categories = shadowOf(grid).getNextStartedActivity();
         assertEquals(MagicalLyricalCategoryList.class.getName(), categories.getComponent().getClassName());
-        assertEquals(MoPubBannerManager.getInstance().videos, categories.getSerializableExtra("categoryList"));
-        assertEquals(4, MoPubBannerManager.getInstance().videos.size());
+        assertEquals(MoPubBannerManager.getInstance().categories, categories.getSerializableExtra("categoryList"));
+        assertEquals(4, MoPubBannerManager.getInstance().categories.size());
 
         ((VideoGridAdapter.VideoGridHolder) grid.binding.content.contentHome.recyclerView.findViewHolderForAdapterPosition(0)).binding.videoLayout.performClick();
         Intent preview = shadowOf(grid).getNextStartedActivity();
@@ -175,7 +175,7 @@ public class MagicalLyricalVideoListTest {
         assertEquals(View.VISIBLE, grid.binding.content.contentHome.noInternetLayout.rootLayout.getVisibility());
         assertNull(grid.adapter);
 
-        MoPubBannerManager.getInstance().categories = v.c().create(ApiService.class).getTemplates("newest").execute().body().getData().getTemplates();
+        MoPubBannerManager.getInstance().templates = v.c().create(ApiService.class).getTemplates("newest").execute().body().getData().getTemplates();
         MagicalLyricalVideoList cached = Robolectric.buildActivity(MagicalLyricalVideoList.class).setup().get();
         assertEquals(View.GONE, cached.binding.content.contentHome.noInternetLayout.rootLayout.getVisibility());
         assertEquals(16, cached.adapter.getItemCount());
