@@ -1,11 +1,10 @@
 package app.pager;
 
 /**
- * Callbacks from the video pager. Implementations may read the parameters differently than these
- * names suggest.
+ * Callbacks from the video pager.
  */
 public interface PlayerEventListener {
-    void onVideoToggled(boolean isPlaying, int scrollDelta);
+    void onPageReleased(boolean isNext, int position);
     void onInitComplete();
-    void onPageSelected(int index, boolean isScrollingUp);
+    void onPageSelected(int position, boolean isLastPage);
 }

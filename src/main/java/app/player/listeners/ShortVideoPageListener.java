@@ -21,7 +21,7 @@ public class ShortVideoPageListener implements PlayerEventListener {
     }
 
     @Override
-    public void onVideoToggled(boolean fromTop, int itemCount) {
+    public void onPageReleased(boolean fromTop, int itemCount) {
         // Picks attached child 0 when fromTop, else child 1. These are indexes among visible
         // views, not adapter positions, and itemCount is not used.
         int targetIndex = fromTop ? 0 : 1;

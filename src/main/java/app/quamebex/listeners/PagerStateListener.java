@@ -50,7 +50,7 @@ public class PagerStateListener implements PlayerEventListener {
     }
 
     @Override
-    public void onVideoToggled(boolean isTopSelected, int index) {
+    public void onPageReleased(boolean isTopSelected, int index) {
         View layout;
         // Only children 0 and 1 are used; the pager names child 1 only while two are attached.
         if (isTopSelected) {

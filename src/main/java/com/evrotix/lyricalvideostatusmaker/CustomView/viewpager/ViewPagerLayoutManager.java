@@ -35,7 +35,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             // A page left: the top child when scrolling on, the lower one when going back, and the
             // only one when a new layout removes the last page.
             if (pageListener != null) {
-                pageListener.onVideoToggled(lastScrollDelta >= 0 || getChildCount() == 1, getPosition(view));
+                pageListener.onPageReleased(lastScrollDelta >= 0 || getChildCount() == 1, getPosition(view));
             }
         }
     };
