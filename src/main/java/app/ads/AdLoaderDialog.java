@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ColorInt;
 import androidx.appcompat.app.AlertDialog;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
@@ -78,8 +77,7 @@ public class AdLoaderDialog {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-        @ColorInt int colorInt = ContextCompat.getColor(context, R.color.colorPrimary);
-        builder.setToolbarColor(colorInt);
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
         customTabsIntent.intent.setData(Uri.parse(url));
@@ -94,8 +92,7 @@ public class AdLoaderDialog {
     public void openChromeTab(Activity context){
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-        @ColorInt int colorInt = ContextCompat.getColor(context, R.color.colorPrimary);
-        builder.setToolbarColor(colorInt);
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
         customTabsIntent.intent.setData(Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));

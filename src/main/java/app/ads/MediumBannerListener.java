@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 import com.evrotix.lyricalvideostatusmaker.R;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
@@ -39,8 +37,7 @@ public class MediumBannerListener implements MoPubView.BannerAdListener {
         // Inflated with a null parent, so the root's layout params are not generated until the
         // receiver adds it to a container.
         View fallbackView = LayoutInflater.from(activity).inflate(R.layout.row_medium_ads, null, false);
-        final CardView cardView = fallbackView.findViewById(R.id.clickAds);
-        cardView.setOnClickListener(new View.OnClickListener() {
+        fallbackView.findViewById(R.id.clickAds).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AdLoaderDialog.getInstance().openChromeTab(activity);

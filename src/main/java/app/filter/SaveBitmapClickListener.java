@@ -23,8 +23,7 @@ public class SaveBitmapClickListener implements View.OnClickListener {
         FilterData.getInstance().previewBitmap = bmp; // 缓存到 FilterData 以供宿主读取
         // The Intent carries no extras; the caller must read FilterData's previewBitmap after
         // RESULT_OK.
-        Intent intent = new Intent();
-        activity.setResult(FilterImageActivity.RESULT_OK, intent); // OK 标识表示成功
+        activity.setResult(FilterImageActivity.RESULT_OK, new Intent()); // OK 标识表示成功
         // Runs inside the callback, so the activity stays open until the bitmap arrives.
         activity.finish();
       }
