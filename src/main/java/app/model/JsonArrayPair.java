@@ -3,16 +3,16 @@ package app.model;
 import org.json.JSONArray;
 
 /**
- * Holds the rotations array as first and the blends array as second.
+ * Holds a rotations array and a blends array under a label.
  */
 public class JsonArrayPair {
     public String label;
-    public JSONArray first;
-    public JSONArray second;
+    public JSONArray rotations;
+    public JSONArray blends;
 
     public JsonArrayPair(String source, String label, JSONArray rotations, JSONArray blends) {
         this.label = label;
-        this.first = rotations;
-        this.second = blends;
+        this.rotations = rotations;
+        this.blends = blends;
     }
 }
