@@ -13,21 +13,21 @@ import com.evrotix.lyricalvideostatusmaker.R;
 
 import app.ads.MoPubBannerManager;
 import app.binding.layout.ActivityCategoryListBinding;
-import app.editor.adapter.CategoryAdapter2;
+import app.editor.adapter.TemplateCategoryAdapter;
 import app.model.Category;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MagicalLyricalCategoryList extends AppCompatActivity implements CategoryAdapter2.CategoryClickListener {
+public class MagicalLyricalCategoryList extends AppCompatActivity implements TemplateCategoryAdapter.CategoryClickListener {
 
     /**
      * Set in each onCreate and handed to the adapter. A newer instance replaces the earlier one;
      * it is cleared when the instance it holds is destroyed.
      */
     public static MagicalLyricalCategoryList activeInstance;
-    public CategoryAdapter2 categoryAdapter;
+    public TemplateCategoryAdapter categoryAdapter;
     /**
      * This is static, so numbering continues across openings of this screen instead of restarting
      * at 0.
@@ -93,7 +93,7 @@ public class MagicalLyricalCategoryList extends AppCompatActivity implements Cat
             }
             GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
             binding.content.recyclerView.setLayoutManager(layoutManager);
-            categoryAdapter = new CategoryAdapter2(activeInstance, categories, buttonImageIds, this);
+            categoryAdapter = new TemplateCategoryAdapter(activeInstance, categories, buttonImageIds, this);
             binding.content.recyclerView.setAdapter(categoryAdapter);
         }
 

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import app.api.ApiService;
-import app.editor.adapter.CategoryAdapter2;
+import app.editor.adapter.TemplateCategoryAdapter;
 import app.editor.adapter.VideoGridAdapter;
 import app.model.Category;
 import app.model.Template;
@@ -54,7 +54,7 @@ public class MagicalLyricalCategoryListTest {
         MagicalLyricalCategoryList list = Robolectric.buildActivity(MagicalLyricalCategoryList.class,
                 new Intent().putExtra("categoryList", categories)).setup().get();
         assertEquals(4, list.categoryAdapter.getItemCount());
-        ((CategoryAdapter2.CategoryHolder) list.binding.content.recyclerView.findViewHolderForAdapterPosition(1)).binding.rootLayout.performClick();
+        ((TemplateCategoryAdapter.CategoryHolder) list.binding.content.recyclerView.findViewHolderForAdapterPosition(1)).binding.rootLayout.performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(MagicalLyricalCategoryWiseVideo.class.getName(), open.getComponent().getClassName());
 

@@ -2,12 +2,12 @@ package app.editor.adapter;
 
 import android.view.View;
 
-public class ListItemClickListener implements View.OnClickListener {
+public class TemplateCategoryClickListener implements View.OnClickListener {
 
-    public final CategoryAdapter2 adapter;
-    public final CategoryAdapter2.CategoryHolder holder;
+    public final TemplateCategoryAdapter adapter;
+    public final TemplateCategoryAdapter.CategoryHolder holder;
 
-    public ListItemClickListener(CategoryAdapter2 adapter, CategoryAdapter2.CategoryHolder holder) {
+    public TemplateCategoryClickListener(TemplateCategoryAdapter adapter, TemplateCategoryAdapter.CategoryHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -15,7 +15,7 @@ public class ListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Category item click listener
-        CategoryAdapter2.CategoryClickListener callback = adapter.listener;
+        TemplateCategoryAdapter.CategoryClickListener callback = adapter.listener;
         // A null listener ignores the tap. Otherwise the item is taken from the holder's position
         // at click time.
         if (callback != null) {

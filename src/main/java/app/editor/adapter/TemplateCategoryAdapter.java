@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists category names. The context and colors passed to the constructor are not kept.
  */
-public class CategoryAdapter2 extends RecyclerView.Adapter {
+public class TemplateCategoryAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Category> items;
     public CategoryClickListener listener;
@@ -28,8 +28,8 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
      * The list is held by reference, so later changes to it show only after a notify call on this
      * adapter.
      */
-    public CategoryAdapter2(Context context, ArrayList<Category> items,
-                           List<Integer> colors, CategoryClickListener listener) {
+    public TemplateCategoryAdapter(Context context, ArrayList<Category> items,
+                                  List<Integer> colors, CategoryClickListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -57,7 +57,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
 
 
         ((CategoryHolder)holder).binding.rootLayout
-                .setOnClickListener(new ListItemClickListener(this, (CategoryHolder) holder));
+                .setOnClickListener(new TemplateCategoryClickListener(this, (CategoryHolder) holder));
     }
 
     @Override
