@@ -4,10 +4,10 @@ import android.view.View;
 
 public class VideoClickListener implements View.OnClickListener {
 
-    public final VideoAdapter2 adapter;
+    public final ShortVideoAdapter adapter;
     public final int position;
 
-    public VideoClickListener(VideoAdapter2 videoAdapter, int position) {
+    public VideoClickListener(ShortVideoAdapter videoAdapter, int position) {
         this.adapter = videoAdapter;
         this.position = position;
     }

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import app.ads.InterstitialAdManager;
 import app.ads.MoPubBannerManager;
-import app.editor.adapter.VideoAdapter2;
+import app.editor.adapter.ShortVideoAdapter;
 import app.video.maker.util.VideoListTypeToken;
 
 import java.io.UnsupportedEncodingException;
@@ -45,8 +45,8 @@ public class MagicalLyricalShortVideoList extends AppCompatActivity {
     public TextView popular;
 
     public GridLayoutManager layoutManager;
-    public VideoAdapter2 adapter;
-    public VideoAdapter2.VideoListener itemListener;
+    public ShortVideoAdapter adapter;
+    public ShortVideoAdapter.VideoListener itemListener;
     public Activity activity;
 
     @Override
@@ -68,7 +68,7 @@ public class MagicalLyricalShortVideoList extends AppCompatActivity {
             // empty.
             Constant.likedVideoList = (ArrayList) gson.fromJson(json, type);
         }
-        itemListener = new VideoAdapter2.VideoListener() {
+        itemListener = new ShortVideoAdapter.VideoListener() {
             @Override
             public void onVideoSelected(int position) {
                 InterstitialAdManager.getInstance()
@@ -91,7 +91,7 @@ public class MagicalLyricalShortVideoList extends AppCompatActivity {
         RvVideoList.setLayoutManager(layoutManager);
         // The adapter shares Constant.videoList rather than a copy, so in-place shuffles and loads
         // show up after notifyDataSetChanged.
-        adapter = new VideoAdapter2(this, itemListener, Constant.videoList);
+        adapter = new ShortVideoAdapter(this, itemListener, Constant.videoList);
         RvVideoList.setAdapter(adapter);
         refreshVideos();
         final LinearLayout linearLayout = findViewById(R.id.banner1);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Feeds LabelSet rows to MagicalLyricalShortVideoList and asks it for more videos once the last
  * row is bound.
  */
-public class VideoAdapter2 extends RecyclerView.Adapter {
+public class ShortVideoAdapter extends RecyclerView.Adapter {
     /**
      * Holds the item of the most recent bind, not the tapped one. Taps report their own position
      * instead.
@@ -32,7 +32,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
     public MagicalLyricalShortVideoList activity;
     public VideoListener listener;
 
-    public VideoAdapter2(MagicalLyricalShortVideoList ref, VideoListener listt, ArrayList<LabelSet> list) {
+    public ShortVideoAdapter(MagicalLyricalShortVideoList ref, VideoListener listt, ArrayList<LabelSet> list) {
         this.activity = ref;
         this.listener = listt;
         this.items = list;
