@@ -89,7 +89,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter {
         Glide.with(this.context).load(template.getThumbUrl()).into(gridHolder.binding.thumbImage);
         // A new listener is set on each bind, replacing the one from the recycled holder's earlier
         // item.
-        gridHolder.binding.videoLayout.setOnClickListener(new VideoItemClickListener2(this, gridHolder));
+        gridHolder.binding.videoLayout.setOnClickListener(new VideoGridItemClickListener(this, gridHolder));
     }
 
     public interface VideoSelectListener {

@@ -2,12 +2,12 @@ package app.editor.adapter;
 
 import android.view.View;
 
-public class VideoItemClickListener2 implements View.OnClickListener {
+public class VideoGridItemClickListener implements View.OnClickListener {
 
     public final VideoGridAdapter adapter;
     public final VideoGridAdapter.VideoGridHolder holder;
 
-    public VideoItemClickListener2(VideoGridAdapter videoGridAdapter, VideoGridAdapter.VideoGridHolder holder) {
+    public VideoGridItemClickListener(VideoGridAdapter videoGridAdapter, VideoGridAdapter.VideoGridHolder holder) {
         this.adapter = videoGridAdapter;
         this.holder = holder;
     }
