@@ -83,13 +83,13 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Item
                     .into(ItemHolder.getCropImage(holder));
             holder.nameText.setText(items.get(position).getName());
             view = ItemHolder.getCropImage(holder);
-            listener = new EffectClickListener(this, position);
+            listener = new CropItemClickListener(this, position);
         } else {
             // Other modes index drawables, which is always long enough because itemCount came from
             // its length.
             ItemHolder.getBlendImage(holder).setImageDrawable(drawables[position]);
             view = ItemHolder.getBlendImage(holder);
-            listener = new SecondEffectClickListener(this, position);
+            listener = new BlendItemClickListener(this, position);
         }
 
         // The listener goes on the image view, not the whole row, so only taps on the image

@@ -2,11 +2,11 @@ package app.editor.adapter;
 
 import android.view.View;
 
-public class EffectClickListener implements View.OnClickListener {
+public class CropItemClickListener implements View.OnClickListener {
     public final ThumbnailAdapter holder;
     public final int position;
 
-    public EffectClickListener(ThumbnailAdapter thumbnailAdapter, int position) {
+    public CropItemClickListener(ThumbnailAdapter thumbnailAdapter, int position) {
         this.holder = thumbnailAdapter;
         this.position = position;
     }

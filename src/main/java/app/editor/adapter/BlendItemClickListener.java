@@ -2,18 +2,18 @@ package app.editor.adapter;
 
 import android.view.View;
 
-public class SecondEffectClickListener implements View.OnClickListener {
+public class BlendItemClickListener implements View.OnClickListener {
     public final ThumbnailAdapter holder;
     public final int position;
 
 
-    public SecondEffectClickListener(ThumbnailAdapter thumbnailAdapter, int position) {
+    public BlendItemClickListener(ThumbnailAdapter thumbnailAdapter, int position) {
         this.holder = thumbnailAdapter;
         this.position = position;
     }
 
     /**
-     * Same as EffectClickListener: it sends the bind-time position and the tap-time mode, and
+     * Same as CropItemClickListener: it sends the bind-time position and the tap-time mode, and
      * drops ClassCastException.
      */
     @Override
