@@ -36,11 +36,11 @@ import app.player.listeners.AdGatedClickListener;
 import app.player.listeners.LikeToggleListener;
 import app.player.listeners.MediaScanNoopListener;
 import app.player.listeners.PlayPauseClickListener;
-import app.player.listeners.PlayerAltActionListener;
-import app.player.listeners.PlayerDefaultActionListener;
-import app.player.listeners.PlayerPrimaryActionListener;
-import app.player.listeners.PlayerSecondaryActionListener;
-import app.player.listeners.ShareDefaultListener;
+import app.player.listeners.ThemesClickListener;
+import app.player.listeners.TextThemeClickListener;
+import app.player.listeners.TrendClickListener;
+import app.player.listeners.PopularClickListener;
+import app.player.listeners.DownloadClickListener;
 import app.player.listeners.ShareFacebookListener;
 import app.player.listeners.ShareInstagramListener;
 import app.player.listeners.ShareOtherListener;
@@ -141,10 +141,10 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
         facebookButton = findViewById(R.id.img_Facebook);
         instagramButton = findViewById(R.id.img_Instagram);
         likeButton.setOnClickListener(new LikeToggleListener(this));
-        trendButton.setOnClickListener(new PlayerPrimaryActionListener(this));
-        popularButton.setOnClickListener(new PlayerSecondaryActionListener(this));
-        findViewById(R.id.Tvtexttheme).setOnClickListener(new PlayerDefaultActionListener(this));
-        findViewById(R.id.theme).setOnClickListener(new PlayerAltActionListener(this));
+        trendButton.setOnClickListener(new TrendClickListener(this));
+        popularButton.setOnClickListener(new PopularClickListener(this));
+        findViewById(R.id.Tvtexttheme).setOnClickListener(new TextThemeClickListener(this));
+        findViewById(R.id.theme).setOnClickListener(new ThemesClickListener(this));
         findViewById(R.id.ivGame).setOnClickListener(new AdGatedClickListener(this));
         layoutManager.setPageListener(new ShortVideoPageListener(this));
 
@@ -273,7 +273,7 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
 
         videoView.setOnInfoListener(new ShortVideoInfoListener(this, mp, img_thumb));
         play.setOnClickListener(new PlayPauseClickListener(this, videoView,  play));
-        downloadButton.setOnClickListener(new ShareDefaultListener(this));
+        downloadButton.setOnClickListener(new DownloadClickListener(this));
         shareButton.setOnClickListener(new ShareOtherListener(this));
         whatsappButton.setOnClickListener(new ShareWhatsappListener(this));
         facebookButton.setOnClickListener(new ShareFacebookListener(this));

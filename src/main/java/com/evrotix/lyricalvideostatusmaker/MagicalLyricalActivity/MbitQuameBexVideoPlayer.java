@@ -34,11 +34,11 @@ import app.ads.MoPubBannerManager;
 import app.quamebex.listeners.DelayedVideoStartRunnable;
 import app.quamebex.listeners.FunnyLikeToggleListener;
 import app.quamebex.listeners.FunnyMediaScanNoopListener;
-import app.quamebex.listeners.FunnyPlayerAltActionListener;
-import app.quamebex.listeners.FunnyPlayerDefaultActionListener;
-import app.quamebex.listeners.FunnyPlayerPrimaryActionListener;
-import app.quamebex.listeners.FunnyPlayerSecondaryActionListener;
-import app.quamebex.listeners.FunnyShareDefaultListener;
+import app.quamebex.listeners.FunnyThemesClickListener;
+import app.quamebex.listeners.FunnyTextThemeClickListener;
+import app.quamebex.listeners.FunnyTrendClickListener;
+import app.quamebex.listeners.FunnyPopularClickListener;
+import app.quamebex.listeners.FunnyDownloadClickListener;
 import app.quamebex.listeners.FunnyShareFacebookListener;
 import app.quamebex.listeners.FunnyShareInstagramListener;
 import app.quamebex.listeners.FunnyShareOtherListener;
@@ -155,10 +155,10 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
 
         likeButton.setOnClickListener(new FunnyLikeToggleListener(this));
 
-        trendLayout.setOnClickListener(new FunnyPlayerPrimaryActionListener(this));
-        popularLayout.setOnClickListener(new FunnyPlayerSecondaryActionListener(this));
-        findViewById(R.id.Tvtexttheme).setOnClickListener(new FunnyPlayerDefaultActionListener(this));
-        findViewById(R.id.theme).setOnClickListener(new FunnyPlayerAltActionListener(this));
+        trendLayout.setOnClickListener(new FunnyTrendClickListener(this));
+        popularLayout.setOnClickListener(new FunnyPopularClickListener(this));
+        findViewById(R.id.Tvtexttheme).setOnClickListener(new FunnyTextThemeClickListener(this));
+        findViewById(R.id.theme).setOnClickListener(new FunnyThemesClickListener(this));
         pagerLayoutManager.setPageListener(new PagerStateListener(this));
 
         try {
@@ -204,7 +204,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         imgPlay.setOnClickListener(new PlayPauseClickListener(this, videoVieww, imgPlay));
 
         // Reassigned on every bind, so the action buttons are rebound each time a page is bound.
-        downloadButton.setOnClickListener(new FunnyShareDefaultListener(this));
+        downloadButton.setOnClickListener(new FunnyDownloadClickListener(this));
         shareButton.setOnClickListener(new FunnyShareOtherListener(this));
         whatsappButton.setOnClickListener(new FunnyShareWhatsappListener(this));
         facebookButton.setOnClickListener(new FunnyShareFacebookListener(this));

@@ -5,17 +5,17 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoPlayer;
 
 /**
- * Shuffles the player's videos. PlayerPrimaryActionListener does the same.
+ * Opens the video list. ThemesClickListener does the same.
  */
-public class PlayerSecondaryActionListener implements View.OnClickListener {
+public class TextThemeClickListener implements View.OnClickListener {
     public final MagicalLyricalShortVideoPlayer player;
 
-    public PlayerSecondaryActionListener(MagicalLyricalShortVideoPlayer player) {
+    public TextThemeClickListener(MagicalLyricalShortVideoPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        player.shuffleVideos();
+        this.player.openVideoList();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
 
 /**
- * Shuffles the player's videos. FunnyPlayerSecondaryActionListener does the same.
+ * Shuffles the player's videos. FunnyPopularClickListener does the same.
  */
-public class FunnyPlayerPrimaryActionListener implements View.OnClickListener {
+public class FunnyTrendClickListener implements View.OnClickListener {
     public final MbitQuameBexVideoPlayer player;
 
-    public FunnyPlayerPrimaryActionListener(MbitQuameBexVideoPlayer player) {
+    public FunnyTrendClickListener(MbitQuameBexVideoPlayer player) {
         this.player = player;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
 
 /**
- * Share button that passes mode 0 with an empty package and app name.
+ * Download button: passes mode 0, which only saves the video, with an empty package and app name.
  */
-public class FunnyShareDefaultListener implements View.OnClickListener {
+public class FunnyDownloadClickListener implements View.OnClickListener {
     public final MbitQuameBexVideoPlayer player;
 
-    public FunnyShareDefaultListener(MbitQuameBexVideoPlayer player) {
+    public FunnyDownloadClickListener(MbitQuameBexVideoPlayer player) {
         this.player = player;
     }
 

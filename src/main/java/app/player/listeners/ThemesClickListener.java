@@ -5,17 +5,17 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoPlayer;
 
 /**
- * Opens the video list. PlayerAltActionListener does the same.
+ * Opens the video list. TextThemeClickListener does the same.
  */
-public class PlayerDefaultActionListener implements View.OnClickListener {
+public class ThemesClickListener implements View.OnClickListener {
     public final MagicalLyricalShortVideoPlayer player;
 
-    public PlayerDefaultActionListener(MagicalLyricalShortVideoPlayer player) {
+    public ThemesClickListener(MagicalLyricalShortVideoPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        this.player.openVideoList();
+        player.openVideoList();
     }
 }

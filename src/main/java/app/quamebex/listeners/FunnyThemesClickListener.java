@@ -5,17 +5,17 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
 
 /**
- * Opens the video list. FunnyPlayerAltActionListener does the same.
+ * Opens the video list. FunnyTextThemeClickListener does the same.
  */
-public class FunnyPlayerDefaultActionListener implements View.OnClickListener {
+public class FunnyThemesClickListener implements View.OnClickListener {
     public final MbitQuameBexVideoPlayer player;
 
-    public FunnyPlayerDefaultActionListener(MbitQuameBexVideoPlayer player) {
+    public FunnyThemesClickListener(MbitQuameBexVideoPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        this.player.openVideoList();
+        player.openVideoList();
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
 
 /**
- * Opens the video list. FunnyPlayerDefaultActionListener does the same.
+ * Shuffles the player's videos. FunnyTrendClickListener does the same.
  */
-public class FunnyPlayerAltActionListener implements View.OnClickListener {
+public class FunnyPopularClickListener implements View.OnClickListener {
     public final MbitQuameBexVideoPlayer player;
 
-    public FunnyPlayerAltActionListener(MbitQuameBexVideoPlayer player) {
+    public FunnyPopularClickListener(MbitQuameBexVideoPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        player.openVideoList();
+        player.shuffleVideos();
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
 
 /**
- * Shuffles the player's videos. FunnyPlayerPrimaryActionListener does the same.
+ * Opens the video list. FunnyThemesClickListener does the same.
  */
-public class FunnyPlayerSecondaryActionListener implements View.OnClickListener {
+public class FunnyTextThemeClickListener implements View.OnClickListener {
     public final MbitQuameBexVideoPlayer player;
 
-    public FunnyPlayerSecondaryActionListener(MbitQuameBexVideoPlayer player) {
+    public FunnyTextThemeClickListener(MbitQuameBexVideoPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        player.shuffleVideos();
+        this.player.openVideoList();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoPlayer;
 
 /**
- * Share button that passes mode 0 with an empty package and app name.
+ * Download button: passes mode 0, which only saves the video, with an empty package and app name.
  */
-public class ShareDefaultListener implements View.OnClickListener {
+public class DownloadClickListener implements View.OnClickListener {
     public final MagicalLyricalShortVideoPlayer player;
 
-    public ShareDefaultListener(MagicalLyricalShortVideoPlayer player) {
+    public DownloadClickListener(MagicalLyricalShortVideoPlayer player) {
         this.player = player;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoPlayer;
 
 /**
- * Opens the video list. PlayerDefaultActionListener does the same.
+ * Shuffles the player's videos. PopularClickListener does the same.
  */
-public class PlayerAltActionListener implements View.OnClickListener {
+public class TrendClickListener implements View.OnClickListener {
     public final MagicalLyricalShortVideoPlayer player;
 
-    public PlayerAltActionListener(MagicalLyricalShortVideoPlayer player) {
+    public TrendClickListener(MagicalLyricalShortVideoPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        player.openVideoList();
+        player.shuffleVideos();
     }
 }

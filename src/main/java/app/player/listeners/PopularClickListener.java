@@ -5,12 +5,12 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoPlayer;
 
 /**
- * Shuffles the player's videos. PlayerSecondaryActionListener does the same.
+ * Shuffles the player's videos. TrendClickListener does the same.
  */
-public class PlayerPrimaryActionListener implements View.OnClickListener {
+public class PopularClickListener implements View.OnClickListener {
     public final MagicalLyricalShortVideoPlayer player;
 
-    public PlayerPrimaryActionListener(MagicalLyricalShortVideoPlayer player) {
+    public PopularClickListener(MagicalLyricalShortVideoPlayer player) {
         this.player = player;
     }
 
