@@ -25,20 +25,20 @@ public class BannerSliderAdapter extends LoopingPagerAdapter<AppInfo> {
     public Context context;
     public ArrayList<AppInfo> items;
 
-    public BannerSliderAdapter(Context context2, ArrayList<AppInfo> arrayList, boolean z) {
-        super(context2, arrayList, z);
-        this.context = context2;
+    public BannerSliderAdapter(Context context, ArrayList<AppInfo> arrayList, boolean isInfinite) {
+        super(context, arrayList, isInfinite);
+        this.context = context;
         this.items = arrayList;
     }
 
     @Override
-    public View inflateView(int i, ViewGroup viewGroup, int i2) {
+    public View inflateView(int viewType, ViewGroup viewGroup, int listPosition) {
         // Inflates a new row_silder view on every call, with no parent.
         return LayoutInflater.from(this.context).inflate(R.layout.row_silder, null);
     }
 
     @Override
-    public void bindView(View view, final int position, int i2) {
+    public void bindView(View view, final int position, int viewType) {
         ImageView imageView = (ImageView) view.findViewById(R.id.ivBannner);
         Glide.with(this.context).load(this.items.get(position).getBanner()).placeholder(R.drawable.ic_placeholder).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -26,11 +26,11 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The context must implement FontCallback. Otherwise construction fails with a
      * ClassCastException that carries its own message.
      */
-    public FontAdapter(Context context, String[] fontFiles, String str) {
+    public FontAdapter(Context context, String[] fontFiles, String fontText) {
         inflater = LayoutInflater.from(context);
         this.context = context;
         this.fontFiles = fontFiles;
-        this.fontText = str;
+        this.fontText = fontText;
         try {
             callback = (FontCallback) context;
         } catch (ClassCastException e) {
@@ -49,24 +49,24 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // A new Typeface is loaded from assets on every bind. Each fontFiles entry is a file name
         // relative to "fonts/".
         Typeface mTypeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/" + this.fontFiles[position]);
-        fontListHolder.binding.setTypeface(mTypeface);
+        fontListHolder.textView.setTypeface(mTypeface);
         // An empty fontText leaves the text from the row layout in place.
         if (!this.fontText.equals("")) {
-            fontListHolder.binding.setText(this.fontText);
+            fontListHolder.textView.setText(this.fontText);
         }
         // mPos only acts as a flag. Row 1 gets text size 13 and every other row gets 25.
         int mPos = 0;
         // 0 is View.VISIBLE.
-        fontListHolder.binding.setVisibility(0);
+        fontListHolder.textView.setVisibility(0);
         if (position == 1) {
             mPos = 13;
         }
         if (mPos != 0) {
-            fontListHolder.binding.setTextSize(13.0f);
+            fontListHolder.textView.setTextSize(13.0f);
         } else {
-            fontListHolder.binding.setTextSize(25.0f);
+            fontListHolder.textView.setTextSize(25.0f);
         }
-        fontListHolder.binding.setOnClickListener(new FontItemClickListener(this, position));
+        fontListHolder.textView.setOnClickListener(new FontItemClickListener(this, position));
     }
 
     @Override
@@ -79,11 +79,11 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public class FontViewHolder extends RecyclerView.ViewHolder {
-        public TextView binding;
+        public TextView textView;
 
         public FontViewHolder(View view, FontItemClickListener fontItemClickListener) {
             super(view);
-            this.binding = (TextView) view.findViewById(R.id.app_name);
+            this.textView = (TextView) view.findViewById(R.id.app_name);
         }
     }
 }

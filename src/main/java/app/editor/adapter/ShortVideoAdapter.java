@@ -32,9 +32,9 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
     public MagicalLyricalShortVideoList activity;
     public VideoListener listener;
 
-    public ShortVideoAdapter(MagicalLyricalShortVideoList ref, VideoListener listt, ArrayList<LabelSet> list) {
-        this.activity = ref;
-        this.listener = listt;
+    public ShortVideoAdapter(MagicalLyricalShortVideoList activity, VideoListener listener, ArrayList<LabelSet> list) {
+        this.activity = activity;
+        this.listener = listener;
         this.items = list;
         LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
     }

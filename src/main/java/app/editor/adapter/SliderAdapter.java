@@ -35,14 +35,14 @@ public class SliderAdapter extends LoopingPagerAdapter<AppInfo> {
     }
 
     @Override
-    public View inflateView(final int position, ViewGroup viewGroup, int i2) {
+    public View inflateView(final int viewType, ViewGroup viewGroup, int listPosition) {
         // Inflated with no parent, so the layout params declared on the row's root are not
         // applied.
         return LayoutInflater.from(this.activity).inflate(R.layout.row_silder, null);
     }
 
     @Override
-    public void bindView(View view, int position, int i2) {
+    public void bindView(View view, int position, int viewType) {
         ((ImageView) view.findViewById(R.id.ivBannner)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -133,6 +133,6 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Item
     }
 
     public interface AdapterCallback {
-        void onItemSelected(int method, int position);
+        void onItemSelected(int position, int mode);
     }
 }
