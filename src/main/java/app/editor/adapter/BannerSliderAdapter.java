@@ -39,7 +39,7 @@ public class BannerSliderAdapter extends LoopingPagerAdapter<AppInfo> {
 
     @Override
     public void bindView(View view, final int position, int viewType) {
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivBannner);
+        ImageView imageView = view.findViewById(R.id.ivBannner);
         Glide.with(this.context).load(this.items.get(position).getBanner()).placeholder(R.drawable.ic_placeholder).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -83,7 +83,7 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public FontViewHolder(View view, FontItemClickListener fontItemClickListener) {
             super(view);
-            this.textView = (TextView) view.findViewById(R.id.app_name);
+            this.textView = view.findViewById(R.id.app_name);
         }
     }
 }

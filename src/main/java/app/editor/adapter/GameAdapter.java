@@ -32,7 +32,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GameViewHolder((RowGameTrendingBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_game_trending, parent, false));
+        return new GameViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_game_trending, parent, false));
     }
 
     @Override

@@ -75,9 +75,9 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
 
         public MoreAppHolder(View view) {
             super(view);
-            this.titleText = (TextView) view.findViewById(R.id.tvName);
-            this.iconImage = (ImageView) view.findViewById(R.id.ivSingerName);
-            this.cardView = (CardView) view.findViewById(R.id.cvMain);
+            this.titleText = view.findViewById(R.id.tvName);
+            this.iconImage = view.findViewById(R.id.ivSingerName);
+            this.cardView = view.findViewById(R.id.cvMain);
         }
     }
 }

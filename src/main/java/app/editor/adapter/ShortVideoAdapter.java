@@ -77,10 +77,10 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
 
         public VideoHolder(View view) {
             super(view);
-            this.thumbImage = (ImageView) view.findViewById(R.id.thumbimage);
-            this.cardView = (CardView) view.findViewById(R.id.card_view);
-            this.circleImage = (ImageView) view.findViewById(R.id.imgcircle);
-            this.usernameText = (TextView) view.findViewById(R.id.username);
+            this.thumbImage = view.findViewById(R.id.thumbimage);
+            this.cardView = view.findViewById(R.id.card_view);
+            this.circleImage = view.findViewById(R.id.imgcircle);
+            this.usernameText = view.findViewById(R.id.username);
         }
     }
 

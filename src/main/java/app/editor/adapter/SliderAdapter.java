@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -43,7 +42,7 @@ public class SliderAdapter extends LoopingPagerAdapter<AppInfo> {
 
     @Override
     public void bindView(View view, int position, int viewType) {
-        ((ImageView) view.findViewById(R.id.ivBannner)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ivBannner).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is never read, so every banner behaves the same way.

@@ -37,7 +37,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StoryViewHolder((RowStoryBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_story, parent, false));
+        return new StoryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_story, parent, false));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StoryListViewHolder((RowStoryListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_story_list, parent, false));
+        return new StoryListViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_story_list, parent, false));
     }
 
     @Override

@@ -116,7 +116,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Item
              // Only the fields for the active mode are set. The others stay null, so read them
              // only under the same mode.
              if (mode == 1){
-                  cropImage = (ImageView) itemView.findViewById(R.id.cropitem);
+                  cropImage = itemView.findViewById(R.id.cropitem);
                   nameText = itemView.findViewById(R.id.tvName);
             } else if (mode == 2 || mode == 3){
                 blendImage = itemView.findViewById(R.id.imgblend);

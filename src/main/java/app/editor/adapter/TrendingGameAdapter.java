@@ -34,7 +34,7 @@ public class TrendingGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TrendingGameViewHolder((RowGameTrendingListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_game_trending_list, parent, false));
+        return new TrendingGameViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_game_trending_list, parent, false));
     }
 
     @Override

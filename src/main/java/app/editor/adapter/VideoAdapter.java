@@ -54,7 +54,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VideoViewHolder((RowVideoHomeBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_video_home, parent, false));
+        return new VideoViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_video_home, parent, false));
     }
 
     @Override

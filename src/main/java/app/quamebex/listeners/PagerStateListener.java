@@ -58,9 +58,9 @@ public class PagerStateListener implements PlayerEventListener {
         } else {
             layout = this.player.recyclerView.getChildAt(1);
         }
-        VideoView videoView = (VideoView) layout.findViewById(R.id.video_view);
-        ImageView btnThumb = (ImageView) layout.findViewById(R.id.img_thumb);
-        ImageView btnPlay = (ImageView) layout.findViewById(R.id.img_play);
+        VideoView videoView = layout.findViewById(R.id.video_view);
+        ImageView btnThumb = layout.findViewById(R.id.img_thumb);
+        ImageView btnPlay = layout.findViewById(R.id.img_play);
         // Stops the video, shows its thumbnail and hides its play button.
         videoView.stopPlayback();
         btnThumb.animate().alpha(1.0f).start();
