@@ -48,7 +48,7 @@ public class BannerSliderAdapter extends LoopingPagerAdapter<AppInfo> {
                 // A null or empty URL makes the tap do nothing.
                 if (str != null && !str.equalsIgnoreCase("")) {
                     try {
-                        BannerSliderAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(BannerSliderAdapter.this.items.get(position).getUrl())));
+                        BannerSliderAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BannerSliderAdapter.this.items.get(position).getUrl())));
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(BannerSliderAdapter.this.context, "No app found to open this link", Toast.LENGTH_SHORT).show();
                     }

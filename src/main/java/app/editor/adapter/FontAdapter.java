@@ -56,8 +56,7 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // mPos only acts as a flag. Row 1 gets text size 13 and every other row gets 25.
         int mPos = 0;
-        // 0 is View.VISIBLE.
-        fontListHolder.textView.setVisibility(0);
+        fontListHolder.textView.setVisibility(View.VISIBLE);
         if (position == 1) {
             mPos = 13;
         }

@@ -25,7 +25,7 @@ public class MoreAppClickListener implements View.OnClickListener {
         String str = this.adapter.items.get(this.position).getUrl();
         if (str != null && !str.equalsIgnoreCase("")) {
             try {
-                this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.items.get(this.position).getUrl())));
+                this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.items.get(this.position).getUrl())));
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(this.adapter.context, "No app found to open this link", Toast.LENGTH_SHORT).show();
             }

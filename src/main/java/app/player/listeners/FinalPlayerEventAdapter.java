@@ -1,5 +1,7 @@
 package app.player.listeners;
 
+import android.view.View;
+
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalFinalPlayer;
@@ -16,9 +18,9 @@ public class FinalPlayerEventAdapter implements Player.EventListener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE. The bar is shown only while playbackState
-        // is 2, and INVISIBLE keeps its layout space.
-        player.binding.progressBarExoplayer.setVisibility(playbackState == 2 ? 0 : 4);
+        // The bar is shown only while the player is buffering, and INVISIBLE keeps its layout
+        // space.
+        player.binding.progressBarExoplayer.setVisibility(playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.player.listeners;
 
+import android.view.View;
+
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalMakeVideoActivity;
@@ -25,12 +27,11 @@ public class MakeVideoPlayerEventListener implements Player.EventListener {
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The progress bar is shown only while the player is buffering.
-        if (playbackState == 2) {
-            this.activity.binding.progressBarExoplayer.setVisibility(0);
+        if (playbackState == Player.STATE_BUFFERING) {
+            this.activity.binding.progressBarExoplayer.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE, so the bar keeps its layout space and nearby views do not
-            // shift.
-            this.activity.binding.progressBarExoplayer.setVisibility(4);
+            // INVISIBLE keeps the bar's layout space, so nearby views do not shift.
+            this.activity.binding.progressBarExoplayer.setVisibility(View.INVISIBLE);
         }
     }
 }

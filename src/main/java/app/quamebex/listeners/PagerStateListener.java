@@ -31,8 +31,8 @@ public class PagerStateListener implements PlayerEventListener {
 
     @Override
     public void onPageSelected(int position, boolean isNext) {
-        // 0 is View.VISIBLE. The progress layout shows before the refresh starts.
-        player.progressLayout.setVisibility(0);
+        // The progress layout shows before the refresh starts.
+        player.progressLayout.setVisibility(View.VISIBLE);
         MbitQuameBexVideoPlayer.refreshPlayer(this.player, 0);
         // pageIndex changes only after refreshPlayer returns, so during that call it still holds
         // the previous page.

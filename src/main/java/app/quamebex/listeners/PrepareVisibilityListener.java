@@ -1,6 +1,7 @@
 package app.quamebex.listeners;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
 
@@ -17,8 +18,8 @@ public class PrepareVisibilityListener implements MediaPlayer.OnPreparedListener
     @Override
     public void onPrepared(MediaPlayer mp) {
         try {
-            // 8 is View.GONE. Any failure is printed and swallowed, so this callback never throws.
-            this.player.progressLayout.setVisibility(8);
+            // Any failure is printed and swallowed, so this callback never throws.
+            this.player.progressLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package app.quamebex.listeners;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
@@ -28,7 +29,7 @@ public class VideoInfoListener implements MediaPlayer.OnInfoListener {
         // Fades the thumbnail out over 200 ms.
         imageView.animate().alpha(0.0f).setDuration(200).start();
         try {
-            this.player.progressLayout.setVisibility(8);
+            this.player.progressLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
