@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoList;
 import com.evrotix.lyricalvideostatusmaker.R;
 
@@ -36,7 +35,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.listener = listener;
         this.items = list;
-        LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
     }
 
     @Override
@@ -56,10 +54,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
         // thirdText is paired with thumbImage, secondText with circleImage, and fourthText is the
         // user name.
         currentItem = this.items.get(position);
-        RequestBuilder c = Glide.with(this.activity).load(currentItem.thirdText).placeholder(R.drawable.ic_placeholder);
-        c.into(((VideoHolder) holderparent).thumbImage);
-        c = Glide.with(this.activity).load(currentItem.secondText).placeholder(R.drawable.ic_placeholder);
-        c.into(((VideoHolder) holderparent).circleImage);
+        Glide.with(this.activity).load(currentItem.thirdText).placeholder(R.drawable.ic_placeholder).into(((VideoHolder) holderparent).thumbImage);
+        Glide.with(this.activity).load(currentItem.secondText).placeholder(R.drawable.ic_placeholder).into(((VideoHolder) holderparent).circleImage);
         ((VideoHolder) holderparent).usernameText.setText(currentItem.fourthText);
         ((VideoHolder) holderparent).cardView.setOnClickListener(new VideoClickListener(this, position));
         // The last item was bound: let the activity load the next videos

@@ -22,7 +22,6 @@ public class StoryListItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         StoryListAdapter.StoryListCallback callback = adapter.listener;
         if (callback != null) {
-            holder.getAdapterPosition();
             MediaItem storyModel = adapter.stories.get(holder.getAdapterPosition());
             callback.onStoryClick(storyModel);
         }

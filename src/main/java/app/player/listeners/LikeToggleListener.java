@@ -19,7 +19,6 @@ public class LikeToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Constant constant = Constant.getInstance();
-        MagicalLyricalShortVideoPlayer player = this.player;
         // The icon follows the result of toggleLike, which is the state after the click, not
         // before it.
         if (constant.toggleLike(player.videoList.get(player.currentIndex), this.player.activity)) {

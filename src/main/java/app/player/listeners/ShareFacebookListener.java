@@ -16,7 +16,6 @@ public class ShareFacebookListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MagicalLyricalShortVideoPlayer player = this.player;
         // currentIndex must be a valid index into videoList, or get throws.
         player.downloadAndShare(player.videoList.get(player.currentIndex).firstText, 1, "com.facebook.katana", "Facebook");
     }

@@ -1,6 +1,5 @@
 package app.player.listeners;
 
-import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,7 +52,6 @@ public class ShortVideoPageListener implements PlayerEventListener {
         Constant constant = Constant.getInstance();
         // index must lie within videoList, or get throws.
         LabelSet current = player.videoList.get(index);
-        Activity activity = player.activity;
 
         player.likeButton.setImageResource(
                 constant.isLiked(current) ? R.drawable.ic_like : R.drawable.ic_unlike

@@ -16,7 +16,6 @@ public class FunnyShareOtherListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MbitQuameBexVideoPlayer player = this.player;
         // pageIndex must be a valid index into videoList, or get throws.
         player.downloadVideo(player.videoList.get(player.pageIndex).firstText, 1, "", "");
     }

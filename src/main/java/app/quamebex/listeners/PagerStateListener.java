@@ -1,6 +1,5 @@
 package app.quamebex.listeners;
 
-import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +39,6 @@ public class PagerStateListener implements PlayerEventListener {
         Constant constant = Constant.getInstance();
         // position must be a valid index into videoList.
         LabelSet labelSet = this.player.videoList.get(position);
-        Activity activity = this.player.activity;
         // The icon shows the stored like state of the newly selected page.
         if (constant.isLiked(labelSet)) {
             this.player.likeButton.setImageResource(R.drawable.ic_like);
