@@ -44,8 +44,7 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowLayoutCategoryListBaseBinding rowLayoutCategoryListBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_category_home, parent, false);
-        return new GenreViewHolder(rowLayoutCategoryListBaseBinding);
+        return new GenreViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_category_home, parent, false));
     }
 
     @Override

@@ -39,8 +39,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewParent, int viewType) {
-        View inflate = LayoutInflater.from(viewParent.getContext()).inflate(R.layout.row_more_app, null);
-        return new MoreAppHolder(inflate);
+        return new MoreAppHolder(LayoutInflater.from(viewParent.getContext()).inflate(R.layout.row_more_app, null));
     }
 
     @Override

@@ -45,8 +45,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.videolistitem, null);
-        return new VideoHolder(inflate);
+        return new VideoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.videolistitem, null));
     }
 
     @Override

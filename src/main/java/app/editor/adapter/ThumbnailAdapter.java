@@ -63,9 +63,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Item
             view = inflater.inflate(R.layout.listitem_blender, parent, false);
         }
 
-        ItemHolder viewHolder = new ItemHolder(view);
-
-        return viewHolder;
+        return new ItemHolder(view);
     }
 
     // binds the image, and in mode 1 also the name, for each row
