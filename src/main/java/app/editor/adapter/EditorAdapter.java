@@ -64,7 +64,7 @@ public class EditorAdapter extends RecyclerView.Adapter {
     }
 
     public interface EditorCallback {
-        void onTabSelected(int i);
+        void onTabSelected(int position);
     }
 
     public class EditorHolder extends RecyclerView.ViewHolder {

@@ -74,7 +74,7 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface FontCallback {
-        void onFontSelected(int i);
+        void onFontSelected(int position);
     }
 
     public class FontViewHolder extends RecyclerView.ViewHolder {

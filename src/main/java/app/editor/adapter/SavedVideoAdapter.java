@@ -41,14 +41,14 @@ public class SavedVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SavedVideoHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_video_list, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SavedVideoHolder holder = (SavedVideoHolder) viewHolder;
-        LocalVideo localVideo = this.items.get(i);
+        LocalVideo localVideo = this.items.get(position);
         // Set on every bind because the row layout is shared and holders are recycled.
         holder.binding.labelView.setVisibility(View.GONE);
         // Half the screen width; the height keeps the video's aspect ratio
@@ -61,7 +61,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter {
     }
 
     public interface SavedVideoSelectListener {
-        void onItemSelected(int i, LocalVideo localVideo);
+        void onItemSelected(int position, LocalVideo localVideo);
     }
 
     public class SavedVideoHolder extends RecyclerView.ViewHolder {

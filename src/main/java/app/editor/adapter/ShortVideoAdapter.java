@@ -44,7 +44,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new VideoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.videolistitem, null));
     }
 

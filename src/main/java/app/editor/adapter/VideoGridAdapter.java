@@ -59,14 +59,14 @@ public class VideoGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new VideoGridHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_video_list, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoGridHolder gridHolder = (VideoGridHolder) viewHolder;
-        Template template = this.items.get(i);
+        Template template = this.items.get(position);
         // Half the screen width; the height keeps the template's aspect ratio
         int dimensionPixelSize = (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - e.z.v.a(8.0d);
         gridHolder.binding.titleText.setText(template.getTitle());
@@ -74,13 +74,13 @@ public class VideoGridAdapter extends RecyclerView.Adapter {
         // getWidth() must be non-zero. Example: a 500 px cell, with e.z.v.a(5.0d) returning 14 and
         // a 720x1280 template, gives (486 * 1280) / 720 = 864 px.
         gridHolder.binding.thumbImage.setLayoutParams(new RelativeLayout.LayoutParams(dimensionPixelSize, ((dimensionPixelSize - e.z.v.a(5.0d)) * template.getHeight()) / template.getWidth()));
-        // Colour index, not a size. Position 13 gives 13 % 12 = 1.
-        int size = i % COLORS.size();
+        // Position 13 gives 13 % 12 = 1.
+        int colorIndex = position % COLORS.size();
         if (template.isHot() || template.isNew()) {
 
             gridHolder.binding.hotBadge.setVisibility(View.VISIBLE);
             gridHolder.binding.newBadge.setVisibility(View.GONE);
-            gridHolder.binding.hotBadge.setColorFilter(COLORS.get(size));
+            gridHolder.binding.hotBadge.setColorFilter(COLORS.get(colorIndex));
         } else {
             gridHolder.binding.hotBadge.setVisibility(View.GONE);
             gridHolder.binding.newBadge.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter {
     }
 
     public interface VideoSelectListener {
-        void onVideoSelected(int i, Template template);
+        void onVideoSelected(int position, Template template);
     }
 
     public class VideoGridHolder extends RecyclerView.ViewHolder {
