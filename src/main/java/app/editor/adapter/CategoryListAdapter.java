@@ -14,7 +14,6 @@ import app.binding.layout.CategoryRowBinding;
 import app.model.MediaItem;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Category list for the story-category screen. Taps go through CategoryListItemClickListener.
@@ -23,13 +22,6 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public ArrayList<MediaItem> categories;
     public CategoryListCallback listener;
-
-    static {
-        // Builds the button drawable list; the result is not stored
-        Arrays.asList(R.drawable.button1, R.drawable.button2, R.drawable.button3, R.drawable.button4,
-                R.drawable.button5, R.drawable.button6, R.drawable.button1, R.drawable.button2,
-                R.drawable.button3, R.drawable.button4);
-    }
 
     public interface CategoryListCallback {
         void onCategoryClick(MediaItem item);
