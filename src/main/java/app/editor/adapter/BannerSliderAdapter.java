@@ -44,9 +44,9 @@ public class BannerSliderAdapter extends LoopingPagerAdapter<AppInfo> {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = BannerSliderAdapter.this.items.get(position).getUrl();
+                String url = BannerSliderAdapter.this.items.get(position).getUrl();
                 // A null or empty URL makes the tap do nothing.
-                if (str != null && !str.equalsIgnoreCase("")) {
+                if (url != null && !url.equalsIgnoreCase("")) {
                     try {
                         BannerSliderAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BannerSliderAdapter.this.items.get(position).getUrl())));
                     } catch (ActivityNotFoundException e) {

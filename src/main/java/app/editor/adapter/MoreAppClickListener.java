@@ -22,8 +22,8 @@ public class MoreAppClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        String str = this.adapter.items.get(this.position).getUrl();
-        if (str != null && !str.equalsIgnoreCase("")) {
+        String url = this.adapter.items.get(this.position).getUrl();
+        if (url != null && !url.equalsIgnoreCase("")) {
             try {
                 this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.items.get(this.position).getUrl())));
             } catch (ActivityNotFoundException e) {

@@ -121,12 +121,12 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Item
             }
         }
 
-        public static ImageView getCropImage(ItemHolder cl) {
-            return cl.cropImage;
+        public static ImageView getCropImage(ItemHolder holder) {
+            return holder.cropImage;
         }
 
-        public static ImageView getBlendImage(ItemHolder cl) {
-            return cl.blendImage;
+        public static ImageView getBlendImage(ItemHolder holder) {
+            return holder.blendImage;
         }
     }
 
