@@ -39,8 +39,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewParent, int viewType) {
-        View inflate = LayoutInflater.from(viewParent.getContext()).inflate(R.layout.row_more_app, null);
-        return new MoreAppHolder(inflate);
+        return new MoreAppHolder(LayoutInflater.from(viewParent.getContext()).inflate(R.layout.row_more_app, null));
     }
 
     @Override
@@ -75,9 +74,9 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
 
         public MoreAppHolder(View view) {
             super(view);
-            this.titleText = (TextView) view.findViewById(R.id.tvName);
-            this.iconImage = (ImageView) view.findViewById(R.id.ivSingerName);
-            this.cardView = (CardView) view.findViewById(R.id.cvMain);
+            this.titleText = view.findViewById(R.id.tvName);
+            this.iconImage = view.findViewById(R.id.ivSingerName);
+            this.cardView = view.findViewById(R.id.cvMain);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.evrotix.lyricalvideostatusmaker.R;
@@ -35,15 +34,15 @@ public class SliderAdapter extends LoopingPagerAdapter<AppInfo> {
     }
 
     @Override
-    public View inflateView(final int position, ViewGroup viewGroup, int i2) {
+    public View inflateView(final int viewType, ViewGroup viewGroup, int listPosition) {
         // Inflated with no parent, so the layout params declared on the row's root are not
         // applied.
         return LayoutInflater.from(this.activity).inflate(R.layout.row_silder, null);
     }
 
     @Override
-    public void bindView(View view, int position, int i2) {
-        ((ImageView) view.findViewById(R.id.ivBannner)).setOnClickListener(new View.OnClickListener() {
+    public void bindView(View view, int position, int viewType) {
+        view.findViewById(R.id.ivBannner).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is never read, so every banner behaves the same way.

@@ -63,9 +63,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Item
             view = inflater.inflate(R.layout.listitem_blender, parent, false);
         }
 
-        ItemHolder viewHolder = new ItemHolder(view);
-
-        return viewHolder;
+        return new ItemHolder(view);
     }
 
     // binds the image, and in mode 1 also the name, for each row
@@ -83,13 +81,13 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Item
                     .into(ItemHolder.getCropImage(holder));
             holder.nameText.setText(items.get(position).getName());
             view = ItemHolder.getCropImage(holder);
-            listener = new EffectClickListener(this, position);
+            listener = new CropItemClickListener(this, position);
         } else {
             // Other modes index drawables, which is always long enough because itemCount came from
             // its length.
             ItemHolder.getBlendImage(holder).setImageDrawable(drawables[position]);
             view = ItemHolder.getBlendImage(holder);
-            listener = new SecondEffectClickListener(this, position);
+            listener = new BlendItemClickListener(this, position);
         }
 
         // The listener goes on the image view, not the whole row, so only taps on the image
@@ -116,23 +114,23 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Item
              // Only the fields for the active mode are set. The others stay null, so read them
              // only under the same mode.
              if (mode == 1){
-                  cropImage = (ImageView) itemView.findViewById(R.id.cropitem);
+                  cropImage = itemView.findViewById(R.id.cropitem);
                   nameText = itemView.findViewById(R.id.tvName);
             } else if (mode == 2 || mode == 3){
                 blendImage = itemView.findViewById(R.id.imgblend);
             }
         }
 
-        public static ImageView getCropImage(ItemHolder cl) {
-            return cl.cropImage;
+        public static ImageView getCropImage(ItemHolder holder) {
+            return holder.cropImage;
         }
 
-        public static ImageView getBlendImage(ItemHolder cl) {
-            return cl.blendImage;
+        public static ImageView getBlendImage(ItemHolder holder) {
+            return holder.blendImage;
         }
     }
 
     public interface AdapterCallback {
-        void onItemSelected(int method, int position);
+        void onItemSelected(int position, int mode);
     }
 }

@@ -1,6 +1,5 @@
 package app.quamebex.listeners;
 
-import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,8 +30,8 @@ public class PagerStateListener implements PlayerEventListener {
 
     @Override
     public void onPageSelected(int position, boolean isNext) {
-        // 0 is View.VISIBLE. The progress layout shows before the refresh starts.
-        player.progressLayout.setVisibility(0);
+        // The progress layout shows before the refresh starts.
+        player.progressLayout.setVisibility(View.VISIBLE);
         MbitQuameBexVideoPlayer.refreshPlayer(this.player, 0);
         // pageIndex changes only after refreshPlayer returns, so during that call it still holds
         // the previous page.
@@ -40,7 +39,6 @@ public class PagerStateListener implements PlayerEventListener {
         Constant constant = Constant.getInstance();
         // position must be a valid index into videoList.
         LabelSet labelSet = this.player.videoList.get(position);
-        Activity activity = this.player.activity;
         // The icon shows the stored like state of the newly selected page.
         if (constant.isLiked(labelSet)) {
             this.player.likeButton.setImageResource(R.drawable.ic_like);
@@ -58,9 +56,9 @@ public class PagerStateListener implements PlayerEventListener {
         } else {
             layout = this.player.recyclerView.getChildAt(1);
         }
-        VideoView videoView = (VideoView) layout.findViewById(R.id.video_view);
-        ImageView btnThumb = (ImageView) layout.findViewById(R.id.img_thumb);
-        ImageView btnPlay = (ImageView) layout.findViewById(R.id.img_play);
+        VideoView videoView = layout.findViewById(R.id.video_view);
+        ImageView btnThumb = layout.findViewById(R.id.img_thumb);
+        ImageView btnPlay = layout.findViewById(R.id.img_play);
         // Stops the video, shows its thumbnail and hides its play button.
         videoView.stopPlayback();
         btnThumb.animate().alpha(1.0f).start();

@@ -5,18 +5,17 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoPlayer;
 
 /**
- * Share button that passes mode 0 with an empty package and app name.
+ * Download button: passes mode 0, which only saves the video, with an empty package and app name.
  */
-public class ShareDefaultListener implements View.OnClickListener {
+public class DownloadClickListener implements View.OnClickListener {
     public final MagicalLyricalShortVideoPlayer player;
 
-    public ShareDefaultListener(MagicalLyricalShortVideoPlayer player) {
+    public DownloadClickListener(MagicalLyricalShortVideoPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        MagicalLyricalShortVideoPlayer player = this.player;
         // currentIndex must be a valid index into videoList, or get throws.
         player.downloadAndShare(player.videoList.get(player.currentIndex).firstText, 0, "", "");
     }

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity.MagicalLyricalShortVideoList;
 import com.evrotix.lyricalvideostatusmaker.R;
 
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * Feeds LabelSet rows to MagicalLyricalShortVideoList and asks it for more videos once the last
  * row is bound.
  */
-public class VideoAdapter2 extends RecyclerView.Adapter {
+public class ShortVideoAdapter extends RecyclerView.Adapter {
     /**
      * Holds the item of the most recent bind, not the tapped one. Taps report their own position
      * instead.
@@ -32,11 +31,10 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
     public MagicalLyricalShortVideoList activity;
     public VideoListener listener;
 
-    public VideoAdapter2(MagicalLyricalShortVideoList ref, VideoListener listt, ArrayList<LabelSet> list) {
-        this.activity = ref;
-        this.listener = listt;
+    public ShortVideoAdapter(MagicalLyricalShortVideoList activity, VideoListener listener, ArrayList<LabelSet> list) {
+        this.activity = activity;
+        this.listener = listener;
         this.items = list;
-        LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
     }
 
     @Override
@@ -46,9 +44,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.videolistitem, null);
-        return new VideoHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new VideoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.videolistitem, null));
     }
 
     @Override
@@ -56,10 +53,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
         // thirdText is paired with thumbImage, secondText with circleImage, and fourthText is the
         // user name.
         currentItem = this.items.get(position);
-        RequestBuilder c = Glide.with(this.activity).load(currentItem.thirdText).placeholder(R.drawable.ic_placeholder);
-        c.into(((VideoHolder) holderparent).thumbImage);
-        c = Glide.with(this.activity).load(currentItem.secondText).placeholder(R.drawable.ic_placeholder);
-        c.into(((VideoHolder) holderparent).circleImage);
+        Glide.with(this.activity).load(currentItem.thirdText).placeholder(R.drawable.ic_placeholder).into(((VideoHolder) holderparent).thumbImage);
+        Glide.with(this.activity).load(currentItem.secondText).placeholder(R.drawable.ic_placeholder).into(((VideoHolder) holderparent).circleImage);
         ((VideoHolder) holderparent).usernameText.setText(currentItem.fourthText);
         ((VideoHolder) holderparent).cardView.setOnClickListener(new VideoClickListener(this, position));
         // The last item was bound: let the activity load the next videos
@@ -77,10 +72,10 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
         public VideoHolder(View view) {
             super(view);
-            this.thumbImage = (ImageView) view.findViewById(R.id.thumbimage);
-            this.cardView = (CardView) view.findViewById(R.id.card_view);
-            this.circleImage = (ImageView) view.findViewById(R.id.imgcircle);
-            this.usernameText = (TextView) view.findViewById(R.id.username);
+            this.thumbImage = view.findViewById(R.id.thumbimage);
+            this.cardView = view.findViewById(R.id.card_view);
+            this.circleImage = view.findViewById(R.id.imgcircle);
+            this.usernameText = view.findViewById(R.id.username);
         }
     }
 

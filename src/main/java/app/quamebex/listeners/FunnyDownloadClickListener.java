@@ -5,18 +5,17 @@ import android.view.View;
 import com.evrotix.lyricalvideostatusmaker.MagicalLyricalActivity.MbitQuameBexVideoPlayer;
 
 /**
- * Share button that passes mode 0 with an empty package and app name.
+ * Download button: passes mode 0, which only saves the video, with an empty package and app name.
  */
-public class FunnyShareDefaultListener implements View.OnClickListener {
+public class FunnyDownloadClickListener implements View.OnClickListener {
     public final MbitQuameBexVideoPlayer player;
 
-    public FunnyShareDefaultListener(MbitQuameBexVideoPlayer player) {
+    public FunnyDownloadClickListener(MbitQuameBexVideoPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        MbitQuameBexVideoPlayer player = this.player;
         // pageIndex must be a valid index into videoList, or get throws.
         player.downloadVideo(player.videoList.get(player.pageIndex).firstText, 0, "", "");
     }
