@@ -86,47 +86,47 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
             }
         } else if (share.equals("2")) {
             try {
-                Uri fileUri2 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
-                Intent share2 = new Intent("android.intent.action.SEND");
-                share2.setType("image/*");
-                share2.setPackage("com.whatsapp");
-                share2.putExtra("android.intent.extra.STREAM", fileUri2);
-                share2.putExtra("android.intent.extra.TEXT", this.shareText);
+                Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("image/*");
+                shareIntent.setPackage("com.whatsapp");
+                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
+                shareIntent.putExtra("android.intent.extra.TEXT", this.shareText);
                 // setPackage limits the intent to one app, so starting it fails when that app is
                 // missing. That failure lands in the catch and shows the toast.
-                startActivity(share2);
+                startActivity(shareIntent);
                 return;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 Toast.makeText(this, "Whatsapp App not found.Please intsall it", 0).show();
                 return;
             }
         } else if (share.equals("3")) {
             try {
-                Uri fileUri3 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
-                Intent share3 = new Intent("android.intent.action.SEND");
-                share3.setType("image/*");
-                share3.setPackage("com.facebook.katana");
-                share3.putExtra("android.intent.extra.STREAM", fileUri3);
-                share3.putExtra("android.intent.extra.TEXT", this.shareText);
-                startActivity(share3);
+                Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("image/*");
+                shareIntent.setPackage("com.facebook.katana");
+                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
+                shareIntent.putExtra("android.intent.extra.TEXT", this.shareText);
+                startActivity(shareIntent);
                 return;
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 Toast.makeText(this, "Facebook App not found.Please intsall it", 0).show();
                 return;
             }
         } else if (share.equals("4")) {
             try {
-                Uri fileUri4 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
-                Intent share4 = new Intent("android.intent.action.SEND");
-                share4.setType("image/*");
-                share4.setPackage("com.instagram.android");
-                share4.putExtra("android.intent.extra.STREAM", fileUri4);
-                share4.putExtra("android.intent.extra.TEXT", this.shareText);
-                startActivity(share4);
-            } catch (Exception e4) {
-                e4.printStackTrace();
+                Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("image/*");
+                shareIntent.setPackage("com.instagram.android");
+                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
+                shareIntent.putExtra("android.intent.extra.TEXT", this.shareText);
+                startActivity(shareIntent);
+            } catch (Exception e) {
+                e.printStackTrace();
                 Toast.makeText(this, "Instagram App not found.Please intsall it", 0).show();
             }
         }
