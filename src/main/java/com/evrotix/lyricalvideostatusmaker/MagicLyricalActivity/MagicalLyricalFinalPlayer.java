@@ -1,6 +1,5 @@
 package com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -133,9 +132,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
             case R.id.iv_fb:
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
-                Context context = this;
                 File file = new File(this.filePath);
-                Uri uri = FileProvider.getUriForFile(context, "com.evrotix.lyricalvideostatusmaker.provider", file.getAbsoluteFile());
+                Uri uri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", file.getAbsoluteFile());
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 // Targets one app directly. The install check below stops early, and the catch
@@ -158,9 +156,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
             case R.id.iv_insta:
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("video/*");
-                Context context2 = this;
                 File file2 = new File(this.filePath);
-                Uri uri2 = FileProvider.getUriForFile(context2, "com.evrotix.lyricalvideostatusmaker.provider", file2.getAbsoluteFile());
+                Uri uri2 = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", file2.getAbsoluteFile());
                 intent2.putExtra("android.intent.extra.STREAM", uri2);
                 intent2.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 intent2.setPackage("com.instagram.android");
@@ -180,9 +177,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 try {
                     Intent intent4 = new Intent("android.intent.action.SEND");
                     intent4.setType("video/*");
-                    Context context4 = this;
                     File file4 = new File(this.filePath);
-                    Uri uri4 = FileProvider.getUriForFile(context4, "com.evrotix.lyricalvideostatusmaker.provider", file4.getAbsoluteFile());
+                    Uri uri4 = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", file4.getAbsoluteFile());
                     intent4.putExtra("android.intent.extra.STREAM", uri4);
                     intent4.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                     intent4.addFlags(1);
@@ -195,9 +191,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
             case R.id.iv_wa:
                 Intent intent5 = new Intent("android.intent.action.SEND");
                 intent5.setType("video/*");
-                Context context5 = this;
                 File file5 = new File(this.filePath);
-                Uri uri5 = FileProvider.getUriForFile(context5, "com.evrotix.lyricalvideostatusmaker.provider", file5.getAbsoluteFile());
+                Uri uri5 = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", file5.getAbsoluteFile());
                 intent5.putExtra("android.intent.extra.STREAM", uri5);
                 // WhatsApp and the generic share put the promo text in EXTRA_TEXT; the Facebook
                 // and Instagram cases use EXTRA_TITLE.
