@@ -100,9 +100,9 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
     /**
      * A NameNotFoundException from the package manager means the package is not installed.
      */
-    public final boolean isAppInstalled(String str) {
+    public final boolean isAppInstalled(String packageName) {
         try {
-            getPackageManager().getPackageInfo(str, 1);
+            getPackageManager().getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -130,44 +130,44 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 Toast.makeText(activity, "Video save at: " + this.filePath, Toast.LENGTH_SHORT).show();
                 return;
             case R.id.iv_fb:
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("video/*");
-                File file = new File(this.filePath);
-                Uri uri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", file.getAbsoluteFile());
-                intent.putExtra("android.intent.extra.STREAM", uri);
-                intent.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                Intent facebookIntent = new Intent("android.intent.action.SEND");
+                facebookIntent.setType("video/*");
+                File facebookFile = new File(this.filePath);
+                Uri facebookUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", facebookFile.getAbsoluteFile());
+                facebookIntent.putExtra("android.intent.extra.STREAM", facebookUri);
+                facebookIntent.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 // Targets one app directly. The install check below stops early, and the catch
                 // handles the case where that app has no matching activity.
-                intent.setPackage("com.facebook.katana");
+                facebookIntent.setPackage("com.facebook.katana");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it, the receiving app cannot
                 // open the content URI.
-                intent.addFlags(1);
+                facebookIntent.addFlags(1);
                 if (!isAppInstalled("com.facebook.katana")) {
                     Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
-                    startActivity(Intent.createChooser(intent, "Share images..."));
+                    startActivity(Intent.createChooser(facebookIntent, "Share images..."));
                     return;
                 } catch (android.content.ActivityNotFoundException ex) {
                     Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_insta:
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("video/*");
-                File file2 = new File(this.filePath);
-                Uri uri2 = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", file2.getAbsoluteFile());
-                intent2.putExtra("android.intent.extra.STREAM", uri2);
-                intent2.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-                intent2.setPackage("com.instagram.android");
-                intent2.addFlags(1);
+                Intent instagramIntent = new Intent("android.intent.action.SEND");
+                instagramIntent.setType("video/*");
+                File instagramFile = new File(this.filePath);
+                Uri instagramUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", instagramFile.getAbsoluteFile());
+                instagramIntent.putExtra("android.intent.extra.STREAM", instagramUri);
+                instagramIntent.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                instagramIntent.setPackage("com.instagram.android");
+                instagramIntent.addFlags(1);
                 if (!isAppInstalled("com.instagram.android")) {
                     Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
-                    startActivity(Intent.createChooser(intent2, "Share images..."));
+                    startActivity(Intent.createChooser(instagramIntent, "Share images..."));
                     return;
                 } catch (android.content.ActivityNotFoundException ex) {
                     Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
@@ -175,36 +175,36 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 }
             case R.id.iv_share:
                 try {
-                    Intent intent4 = new Intent("android.intent.action.SEND");
-                    intent4.setType("video/*");
-                    File file4 = new File(this.filePath);
-                    Uri uri4 = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", file4.getAbsoluteFile());
-                    intent4.putExtra("android.intent.extra.STREAM", uri4);
-                    intent4.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-                    intent4.addFlags(1);
-                    startActivity(Intent.createChooser(intent4, "Share Your Image!"));
+                    Intent chooserIntent = new Intent("android.intent.action.SEND");
+                    chooserIntent.setType("video/*");
+                    File chooserFile = new File(this.filePath);
+                    Uri chooserUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", chooserFile.getAbsoluteFile());
+                    chooserIntent.putExtra("android.intent.extra.STREAM", chooserUri);
+                    chooserIntent.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                    chooserIntent.addFlags(1);
+                    startActivity(Intent.createChooser(chooserIntent, "Share Your Image!"));
                     return;
                 } catch (Exception e) {
                     Toast.makeText(this, "Unable to share the video.", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_wa:
-                Intent intent5 = new Intent("android.intent.action.SEND");
-                intent5.setType("video/*");
-                File file5 = new File(this.filePath);
-                Uri uri5 = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", file5.getAbsoluteFile());
-                intent5.putExtra("android.intent.extra.STREAM", uri5);
+                Intent whatsappIntent = new Intent("android.intent.action.SEND");
+                whatsappIntent.setType("video/*");
+                File whatsappFile = new File(this.filePath);
+                Uri whatsappUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", whatsappFile.getAbsoluteFile());
+                whatsappIntent.putExtra("android.intent.extra.STREAM", whatsappUri);
                 // WhatsApp and the generic share put the promo text in EXTRA_TEXT; the Facebook
                 // and Instagram cases use EXTRA_TITLE.
-                intent5.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-                intent5.setPackage("com.whatsapp");
-                intent5.addFlags(1);
+                whatsappIntent.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                whatsappIntent.setPackage("com.whatsapp");
+                whatsappIntent.addFlags(1);
                 if (!isAppInstalled("com.whatsapp")) {
                     Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
-                    startActivity(Intent.createChooser(intent5, "Share images..."));
+                    startActivity(Intent.createChooser(whatsappIntent, "Share images..."));
                     return;
                 } catch (android.content.ActivityNotFoundException ex) {
                     Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
