@@ -59,8 +59,8 @@ public class MagicalActivityWithMoreAppHome extends AppCompatActivity {
 
         bannerPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                pagerIndicator.setSelected(i);
+            public void onPageSelected(int position) {
+                pagerIndicator.setSelected(position);
             }
         });
 

@@ -339,18 +339,18 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
         binding.pagerIndicator.setCount(binding.bannerPager.getIndicatorCount());
         binding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Only the page-selected callback does work; it keeps the indicator dot in step with
             // the pager.
             @Override
-            public void onPageSelected(int i) {
-                binding.pagerIndicator.setSelected(i);
+            public void onPageSelected(int position) {
+                binding.pagerIndicator.setSelected(position);
             }
         });
 

@@ -94,12 +94,12 @@ public class MagicalLyricalShortVideoList extends AppCompatActivity {
         adapter = new VideoAdapter2(this, itemListener, Constant.videoList);
         RvVideoList.setAdapter(adapter);
         refreshVideos();
-        final LinearLayout linearLayout = findViewById(R.id.banner1);
-        linearLayout.removeAllViews();
+        final LinearLayout bannerLayout = findViewById(R.id.banner1);
+        bannerLayout.removeAllViews();
         MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {
             @Override
             public void onBannerReady(View view) {
-                linearLayout.addView(view);
+                bannerLayout.addView(view);
             }
         });
     }
@@ -117,10 +117,10 @@ public class MagicalLyricalShortVideoList extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
                 }
             }, MagicalLyricalShortVideoList.this);
-        } catch (UnsupportedEncodingException e1) {
-            e1.printStackTrace();
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -129,10 +129,10 @@ public class MagicalLyricalShortVideoList extends AppCompatActivity {
      * The first view gets the bubble background. The other two get a fully transparent color
      * (alpha 00), so exactly one tab appears selected.
      */
-    public void highlightTab(View tab, View otherTab2, View otherTab3) {
-        tab.setBackgroundResource(R.drawable.buble);
-        otherTab2.setBackgroundColor(Color.parseColor("#00000000"));
-        otherTab3.setBackgroundColor(Color.parseColor("#00000000"));
+    public void highlightTab(View selectedTab, View unselectedTab, View otherUnselectedTab) {
+        selectedTab.setBackgroundResource(R.drawable.buble);
+        unselectedTab.setBackgroundColor(Color.parseColor("#00000000"));
+        otherUnselectedTab.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
     public void reloadVideos() {
@@ -143,10 +143,10 @@ public class MagicalLyricalShortVideoList extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
                 }
             }, MagicalLyricalShortVideoList.this);
-        } catch (UnsupportedEncodingException e1) {
-            e1.printStackTrace();
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

@@ -41,8 +41,8 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
     public MediaMetadataRetriever mediaMetadataRetriever;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
      */
     public final String getVideoDirectory() {
 
-        final String app_name = getString(R.string.app_name);
-        String path = Environment.getExternalStorageDirectory().toString() + File.separator + app_name;
+        final String appName = getString(R.string.app_name);
+        String path = Environment.getExternalStorageDirectory().toString() + File.separator + appName;
         File file = new File(path);
         if (!file.exists()) {
             file.mkdir();
@@ -126,19 +126,19 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
         }
 
         if (files != null && files.length > 0) {
-            for (File file2 : files) {
-                if (file2 != null && file2.getAbsolutePath() != null && !file2.getAbsolutePath().isEmpty()) {
+            for (File videoFile : files) {
+                if (videoFile != null && videoFile.getAbsolutePath() != null && !videoFile.getAbsolutePath().isEmpty()) {
                     try {
-                        if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
+                        if (videoFile.getName().endsWith(".mp4") || videoFile.getName().endsWith(".3gp")) {
                             // The previous file's retriever is released before it is replaced.
                             if (this.mediaMetadataRetriever != null) {
                                 this.mediaMetadataRetriever.release();
                             }
                             this.mediaMetadataRetriever = new MediaMetadataRetriever();
-                            this.mediaMetadataRetriever.setDataSource(file2.getAbsolutePath());
+                            this.mediaMetadataRetriever.setDataSource(videoFile.getAbsolutePath());
                             // If either metadata value is missing or not a number, Integer.valueOf
                             // throws and that file is left out.
-                            this.videoFiles.add(new LocalVideo(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(this.mediaMetadataRetriever.extractMetadata(19)).intValue(), Integer.valueOf(this.mediaMetadataRetriever.extractMetadata(18)).intValue()));
+                            this.videoFiles.add(new LocalVideo(videoFile.getName(), videoFile.getAbsolutePath(), Integer.valueOf(this.mediaMetadataRetriever.extractMetadata(19)).intValue(), Integer.valueOf(this.mediaMetadataRetriever.extractMetadata(18)).intValue()));
                         }
                     } catch (Exception unused) {
                     }

@@ -390,8 +390,8 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
     }
 
     @Override
-    public void onActivityResult(int requestCode, int i, Intent intent) {
-        super.onActivityResult(requestCode, i, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void handleClick(View view) {
