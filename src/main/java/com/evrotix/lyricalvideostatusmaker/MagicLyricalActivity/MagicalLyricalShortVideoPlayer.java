@@ -92,9 +92,9 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewpager);
         activity = this;
-        LinearLayout btnlikevideo = findViewById(R.id.btn_likevideo);
+        LinearLayout likedListButton = findViewById(R.id.btn_likevideo);
 
-        LinearLayout Llbottom = findViewById(R.id.Llbottom);
+        LinearLayout bottomBar = findViewById(R.id.Llbottom);
         likeButton = findViewById(R.id.img_like);
         trendButton = findViewById(R.id.trend);
         popularButton = findViewById(R.id.popular);
@@ -104,14 +104,14 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
         // mode, the like button, the liked-list button and the bottom bar are hidden.
         if (intent.hasExtra("islikevideo")) {
             this.videoList = Constant.likedVideoList;
-            btnlikevideo.setVisibility(View.GONE);
+            likedListButton.setVisibility(View.GONE);
             likeButton.setVisibility(View.GONE);
-            Llbottom.setVisibility(View.GONE);
+            bottomBar.setVisibility(View.GONE);
         } else {
             this.videoList = Constant.videoList;
         }
 
-        btnlikevideo.setOnClickListener(new View.OnClickListener() {
+        likedListButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The liked screen only opens when there is at least one liked video. Otherwise a
@@ -220,7 +220,7 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
             Constant.ImageBase64String = null;
             Constant.fetchVideos(new Constant.VideosCallback() {
                 @Override
-                public void onResult(boolean HM) {
+                public void onResult(boolean loaded) {
                     videoList = Constant.videoList;
                     adapter.notifyDataSetChanged();
                 }
@@ -253,10 +253,10 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
         final VideoView videoView = itemView.findViewById(R.id.video_view);
         this.videoView = videoView;
         final ImageView play = itemView.findViewById(R.id.img_play);
-        final ImageView img_thumb = itemView.findViewById(R.id.img_thumb);
+        final ImageView thumbnail = itemView.findViewById(R.id.img_thumb);
         final RelativeLayout root_view = itemView.findViewById(R.id.root_view);
         // One-element array, so the info listener gets a slot it can share with this method.
-        final MediaPlayer[] mp = {null};
+        final MediaPlayer[] mediaPlayerSlot = {null};
 
         // Every seventh video is started through a delayed task instead of directly
         if (playCount == 7) {
@@ -271,7 +271,7 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
         videoView.setOnPreparedListener(new ShortVideoPreparedListener(this));
 
 
-        videoView.setOnInfoListener(new ShortVideoInfoListener(this, mp, img_thumb));
+        videoView.setOnInfoListener(new ShortVideoInfoListener(this, mediaPlayerSlot, thumbnail));
         play.setOnClickListener(new PlayPauseClickListener(this, videoView,  play));
         downloadButton.setOnClickListener(new ShareDefaultListener(this));
         shareButton.setOnClickListener(new ShareOtherListener(this));
@@ -315,20 +315,20 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
         }
 
         @Override
-        public String doInBackground(String... f_url) {
+        public String doInBackground(String... params) {
             InputStream input = null;
             FileOutputStream output = null;
             try {
-                URL url = new URL(f_url[0]);
-                this.action = f_url[1];
-                this.pack = f_url[2];
-                this.name = f_url[3];
+                URL url = new URL(params[0]);
+                this.action = params[1];
+                this.pack = params[2];
+                this.name = params[3];
                 URLConnection urlconnection = url.openConnection();
                 urlconnection.connect();
-                int lenghtOfFile = urlconnection.getContentLength();
+                int fileLength = urlconnection.getContentLength();
                 // The file name is the time to the second. Two downloads in the same second get
                 // the same name, and the second truncates the first through FileOutputStream.
-                String imagename = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 input = new BufferedInputStream(url.openStream());
 
                 StringBuilder sb = new StringBuilder();
@@ -340,7 +340,7 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
                 sb.append(File.separator);
                 File folder = new File(sb.toString());
                 folder.mkdirs();
-                videoFile = new File(folder, imagename + ".mp4");
+                videoFile = new File(folder, timeStamp + ".mp4");
 
                 output = new FileOutputStream(videoFile);
 
@@ -351,8 +351,8 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
                     total += count;
                     // Percentage of bytes read. For example, 512000 of 1024000 bytes gives 50. With
                     // no content length (-1) no percentage is shown.
-                    if (lenghtOfFile > 0)
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (fileLength > 0)
+                        publishProgress("" + (int) ((total * 100) / fileLength));
                     output.write(data, 0, count);
                 }
 
@@ -384,13 +384,13 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        public void onPostExecute(String error) {
+            super.onPostExecute(error);
 
             // The progress dialog is hidden before anything else, so it closes even if scanning or
             // sharing throws.
             Constant.getInstance().hideProgress();
-            if (file_url != null) {
+            if (error != null) {
                 Toast.makeText(MagicalLyricalShortVideoPlayer.this.activity, "Download failed.", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -435,13 +435,13 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
      * is the "not installed" signal, and the user is then told to install name.
      */
     public void shareToApp(String pack, String name) {
-        Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         File shareFile = videoFile;
-        Uri uri1 = FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(shareFile.getAbsolutePath()));
+        Uri fileUri = FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(shareFile.getAbsolutePath()));
 
-        whatsappIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-        whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri1);
-        whatsappIntent.setType("video/mp4");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+        shareIntent.setType("video/mp4");
 
         boolean installed;
         try {
@@ -451,9 +451,9 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
             installed = false;
         }
         if (installed) {
-            whatsappIntent.setPackage(pack);
+            shareIntent.setPackage(pack);
             // setPackage restricts the chooser to the named app.
-            startActivity(Intent.createChooser(whatsappIntent, "Share Video"));
+            startActivity(Intent.createChooser(shareIntent, "Share Video"));
         } else {
             Toast.makeText(getApplicationContext(), "Please Install " + name, Toast.LENGTH_SHORT).show();
         }

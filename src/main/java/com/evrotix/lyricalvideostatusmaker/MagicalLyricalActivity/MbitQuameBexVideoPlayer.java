@@ -92,7 +92,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         activity = this;
 
         LinearLayout layoutLikeVideo = (LinearLayout) findViewById(R.id.btn_likevideo);
-        LinearLayout idRelativeLayout=(LinearLayout) findViewById(R.id.Llbottom);
+        LinearLayout bottomBar=(LinearLayout) findViewById(R.id.Llbottom);
 
         likeButton = (ImageView) findViewById(R.id.img_like);
         trendLayout = (LinearLayout) findViewById(R.id.trend);
@@ -108,7 +108,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
             videoList = Constant.likedVideoList;
             layoutLikeVideo.setVisibility(View.GONE);
             likeButton.setVisibility(View.GONE);
-            idRelativeLayout.setVisibility(View.GONE);
+            bottomBar.setVisibility(View.GONE);
         } else {
             videoList = Constant.funnyVideos;
         }
@@ -180,12 +180,12 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
 
     public final void bindCurrentItem() {
         // Takes child 0 of the recycler as the current page.
-        View v = recyclerView.getChildAt(0);
-        final VideoView videoVieww = (VideoView) v.findViewById(R.id.video_view);
-        videoView = videoVieww;
-        ImageView imgPlay = (ImageView) v.findViewById(R.id.img_play);
-        final ImageView imgThumb = (ImageView) v.findViewById(R.id.img_thumb);
-        RelativeLayout rootView = (RelativeLayout) v.findViewById(R.id.root_view);
+        View itemView = recyclerView.getChildAt(0);
+        final VideoView pageVideoView = (VideoView) itemView.findViewById(R.id.video_view);
+        videoView = pageVideoView;
+        ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
+        final ImageView imgThumb = (ImageView) itemView.findViewById(R.id.img_thumb);
+        RelativeLayout rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
         // A one-element array gives the listener a holder for a MediaPlayer reference instead of a
         // fixed value.
         final MediaPlayer[] mediaPlayer = new MediaPlayer[1];
@@ -194,14 +194,14 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         // Otherwise playback starts at once.
         if (playCounter == 7) {
             playCounter = 0;
-            new Handler().postDelayed(new DelayedVideoStartRunnable(this, videoVieww), 200L);
+            new Handler().postDelayed(new DelayedVideoStartRunnable(this, pageVideoView), 200L);
         } else {
-            videoVieww.start();
+            pageVideoView.start();
         }
 
-        videoVieww.setOnPreparedListener(new PrepareVisibilityListener(this));
-        videoVieww.setOnInfoListener(new VideoInfoListener(this, mediaPlayer, imgThumb));
-        imgPlay.setOnClickListener(new PlayPauseClickListener(this, videoVieww, imgPlay));
+        pageVideoView.setOnPreparedListener(new PrepareVisibilityListener(this));
+        pageVideoView.setOnInfoListener(new VideoInfoListener(this, mediaPlayer, imgThumb));
+        imgPlay.setOnClickListener(new PlayPauseClickListener(this, pageVideoView, imgPlay));
 
         // Reassigned on every bind, so the action buttons are rebound each time a page is bound.
         downloadButton.setOnClickListener(new FunnyShareDefaultListener(this));
@@ -279,35 +279,35 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         }
 
         @Override
-        public String doInBackground(String... str) {
+        public String doInBackground(String... params) {
             InputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
             try {
-                URL url = new URL(str[0]);
-                action = str[1];
-                packageName = str[2];
-                label = str[3];
+                URL url = new URL(params[0]);
+                action = params[1];
+                packageName = params[2];
+                label = params[3];
                 URLConnection urlConnection = url.openConnection();
                 urlConnection.connect();
-                int lenghtOfFile = urlConnection.getContentLength();
+                int fileLength = urlConnection.getContentLength();
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 inputStream = new BufferedInputStream(url.openStream());
-                File file = new File(Environment.getExternalStorageDirectory() + File.separator + "Funny video" + File.separator);
-                file.mkdirs();
-                videoFile = new File(file, timeStamp + ".mp4");
+                File folder = new File(Environment.getExternalStorageDirectory() + File.separator + "Funny video" + File.separator);
+                folder.mkdirs();
+                videoFile = new File(folder, timeStamp + ".mp4");
                 fileOutputStream = new FileOutputStream(videoFile);
                 byte[] bytes = new byte[1024];
                 long total = 0;
                 while (true) {
-                    int r;
-                    if ((r = inputStream.read(bytes)) != -1) {
-                        total += (long) r;
+                    int count;
+                    if ((count = inputStream.read(bytes)) != -1) {
+                        total += (long) count;
                         // The percentage is computed in long before narrowing. For example, 512 of
                         // 2048 bytes gives 100*512/2048 = 25. With no content length (-1) no
                         // percentage is shown.
-                        if (lenghtOfFile > 0)
-                            publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
-                        fileOutputStream.write(bytes, 0, r);
+                        if (fileLength > 0)
+                            publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) fileLength)))});
+                        fileOutputStream.write(bytes, 0, count);
                     } else {
                         fileOutputStream.flush();
                         fileOutputStream.close();
@@ -340,10 +340,10 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
+        public void onPostExecute(String error) {
+            super.onPostExecute(error);
             Constant.getInstance().hideProgress();
-            if (str != null) {
+            if (error != null) {
                 Toast.makeText(activity, "Download failed.", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -351,20 +351,20 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                 // Registers the new file with the media scanner so gallery apps can see it.
                 MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, new FunnyMediaScanNoopListener(this));
 
-                // action is the count passed to downloadVideo. "0" only saves the file. "1" shares
+                // action is the one passed to downloadVideo. "0" only saves the file. "1" shares
                 // it: through a general chooser when packageName is empty, otherwise to that
                 // package.
                 if (action.equals("0")) {
                     Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (action.equals("1")) {
                     if (packageName.equals("")) {
-                        Intent intent2 = new Intent("android.intent.action.SEND");
-                        intent2.setType("video/mp4");
+                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        shareIntent.setType("video/mp4");
                         // The authority is the package name plus ".provider" and has to match the
                         // FileProvider declared for this app.
-                        intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath())));
-                        intent2.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
-                        startActivity(Intent.createChooser(intent2, "Share Video"));
+                        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath())));
+                        shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
+                        startActivity(Intent.createChooser(shareIntent, "Share Video"));
                     } else {
                         shareVideo(packageName, label);
                     }
@@ -375,20 +375,20 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         }
     }
 
-    public void downloadVideo(String flot, int count, String packageName, String label) {
+    public void downloadVideo(String videoUrl, int action, String packageName, String label) {
         Constant.getInstance().showProgress(this);
-        // count becomes the action string that onPostExecute checks.
-        new DownloadTask().execute(new String[]{flot, String.valueOf(count), packageName, label});
+        // action is passed as the string that onPostExecute checks.
+        new DownloadTask().execute(new String[]{videoUrl, String.valueOf(action), packageName, label});
     }
 
 
-    public void shareVideo(String packageName, String application) {
+    public void shareVideo(String packageName, String appName) {
         boolean installed;
-        Intent share = new Intent("android.intent.action.SEND");
-        Uri apkURI = FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath()));
-        share.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
-        share.putExtra("android.intent.extra.STREAM", apkURI);
-        share.setType("video/mp4");
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Uri videoUri = FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath()));
+        shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
+        shareIntent.setType("video/mp4");
         try {
             PackageManager packageManager = activity.getPackageManager();
             // The installed check relies on getPackageInfo throwing NameNotFoundException.
@@ -399,10 +399,10 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         }
         if (installed) {
             // Restricts the chooser to the named package.
-            share.setPackage(packageName);
-            startActivity(Intent.createChooser(share, "Share Video"));
+            shareIntent.setPackage(packageName);
+            startActivity(Intent.createChooser(shareIntent, "Share Video"));
         } else {
-            Toast.makeText(getApplicationContext(), "Please Install " + application, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Please Install " + appName, Toast.LENGTH_SHORT).show();
         }
     }
 
