@@ -23,7 +23,7 @@ public class StoryEditorLayoutTask implements Runnable {
                 // Removes itself first so the sizes are reported once, not on every frame.
                 holder.outer.imgBg.getViewTreeObserver().removeOnPreDrawListener(this);
                 // Height is passed before width.
-                holder.outer.updateSizeLabels(holder.outer.imgBg.getHeight(), holder.outer.imgBg.getWidth());
+                holder.outer.resizeScreen(holder.outer.imgBg.getHeight(), holder.outer.imgBg.getWidth());
                 return true;
             }
         });

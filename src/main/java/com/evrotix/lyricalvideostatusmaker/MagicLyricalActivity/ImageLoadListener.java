@@ -39,7 +39,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model,
                                    Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         final Drawable drawable = resource;
-        File file1= new File(BaseApp.instance.imageUri.toString());
+        File imageFile= new File(BaseApp.instance.imageUri.toString());
 
         Glide.with(outer)
                 .load(BaseApp.instance.imageUri)

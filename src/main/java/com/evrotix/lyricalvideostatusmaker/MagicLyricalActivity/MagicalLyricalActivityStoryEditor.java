@@ -164,7 +164,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
      * The "position" intent extra. In template mode it is passed to Glide as the image to load,
      * and it is null when the extra is absent.
      */
-    public String intentPosition = "";
+    public String templateImage = "";
 
     /**
      * Adds a text sticker to the current  sticker view in the image editor.
@@ -336,10 +336,10 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
         colorSeekBar.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
             @Override
-            public void onColorChangeListener(int s, int e, int r) {
+            public void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color) {
 
                 // Only the third argument is forwarded as the colour.
-                applyColor(r);
+                applyColor(color);
 
             }
         });
@@ -478,7 +478,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         // Must run before anything below touches the views.
         ButterKnife.bind(this);
 
-        intentPosition = getIntent().getStringExtra("position");
+        templateImage = getIntent().getStringExtra("position");
 
         // Cleared before refilling so that recreating the activity does not duplicate entries.
         // tabIcons needs at least as many entries as tabTitles, or the indexing throws.
@@ -907,13 +907,13 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
     }
 
     public void loadBackground(final Uri uri) {
-        // In template mode the template from intentPosition loads into imgBg, and
+        // In template mode the template from templateImage loads into imgBg, and
         // ImageLoadListener then loads imageUri into imgscale. Load errors here are swallowed.
         if (Constant.isTemplateMode) {
             try {
 
 
-                Glide.with(this).load(intentPosition)
+                Glide.with(this).load(templateImage)
                         .listener(new ImageLoadListener(this))
                         .into(imgBg);
 
@@ -1010,9 +1010,9 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
     public final Bitmap scaleBitmap(Bitmap bitmap, float wantedWidth, float wantedHeight) {
         Matrix m = new Matrix();
         m.postScale(wantedWidth / bitmap.getWidth(), wantedHeight / bitmap.getHeight());
-        Bitmap output2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, false);
+        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, false);
         bitmap.recycle();
-        return output2;
+        return scaled;
     }
 
     @Override
@@ -1052,7 +1052,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                         public boolean onPreDraw() {
                             imgBg.getViewTreeObserver().removeOnPreDrawListener(this);
 
-                            updateSizeLabels(imgBg.getHeight(), imgBg.getWidth());
+                            resizeScreen(imgBg.getHeight(), imgBg.getWidth());
                             return true;
                         }
                     });
@@ -1106,12 +1106,12 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
     /**
      * Resizes the editing area to the given image size.
      */
-    public void updateSizeLabels(int h, int w) {
-        Log.e("Fram", "Image " + w + " " + h);
+    public void resizeScreen(int height, int width) {
+        Log.e("Fram", "Image " + width + " " + height);
         // The new width and height take effect in the layout pass that follows.
         Rlscreen.requestLayout();
-        Rlscreen.getLayoutParams().width = w;
-        Rlscreen.getLayoutParams().height = h;
+        Rlscreen.getLayoutParams().width = width;
+        Rlscreen.getLayoutParams().height = height;
 
         Log.e("Fram", "Eith " + imgBg.getWidth() + " " + imgBg.getHeight());
 
@@ -1178,8 +1178,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         // 99 downloads the chosen sticker URL. 77 and 101 both expect the launched screen to have
         // left its result in FilterData.previewBitmap.
         if (requestCode == 99 && resultCode == RESULT_OK) {
-            String theUrl = returnedIntent.getStringExtra("stickerurl");
-            new DownloadStickerTask().execute(theUrl);
+            String stickerUrl = returnedIntent.getStringExtra("stickerurl");
+            new DownloadStickerTask().execute(stickerUrl);
         }
         if (requestCode == 77 && resultCode == RESULT_OK) {
             setBackgroundBitmap(FilterData.getInstance().previewBitmap);
@@ -1307,12 +1307,12 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
             AssetRepository.getInstance().showLoader();
         }
 
-        protected String doInBackground(String... f_url) {
+        protected String doInBackground(String... urls) {
             int count;
             InputStream input = null;
             FileOutputStream output = null;
             try {
-                URL url = new URL(f_url[0]);
+                URL url = new URL(urls[0]);
                 // This connection is used only for the length; the bytes come from a second stream
                 // opened on the same URL.
                 URLConnection connection = url.openConnection();

@@ -71,9 +71,9 @@ public class MagicalLyricalSpl extends AppCompatActivity {
 
         // The policy is built and installed before detectFileUriExposure is called, so that call
         // does not change the installed policy. Moving it earlier would enable the detection.
-        StrictMode.VmPolicy.Builder b = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(b.build());
-        b.detectFileUriExposure();
+        StrictMode.VmPolicy.Builder policyBuilder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(policyBuilder.build());
+        policyBuilder.detectFileUriExposure();
 
 
         // After 3000 ms the home screen opens and the splash screen finishes, so back does not

@@ -257,11 +257,11 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
                     // Multiplying by 100 before dividing keeps integer precision. For currentBytes =
                     // 250 and totalBytes = 1000 this gives 250 * 100 / 1000 = 25; dividing first
                     // would give 0 for every currentBytes below totalBytes.
-                    long currentBytes = progress.currentBytes * 100 / progress.totalBytes;
-                    Log.e("PRDownloader : ", "onProgress" + currentBytes);
-                    percentText.setText("Downloading... " + (int) currentBytes + "%");
-                    circleProgress.setValue(currentBytes);
-                    progressPercent = (int) currentBytes;
+                    long percent = progress.currentBytes * 100 / progress.totalBytes;
+                    Log.e("PRDownloader : ", "onProgress" + percent);
+                    percentText.setText("Downloading... " + (int) percent + "%");
+                    circleProgress.setValue(percent);
+                    progressPercent = (int) percent;
 
                 }
             });
@@ -454,17 +454,17 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
             }
 
             @Override
-            public void onPlaybackSuppressionReasonChanged(int i) {
+            public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
             }
 
             @Override
-            public void onPositionDiscontinuity(int i) {
+            public void onPositionDiscontinuity(int reason) {
 
             }
 
             @Override
-            public void onShuffleModeEnabledChanged(boolean b) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
             }
 
@@ -474,7 +474,7 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
             }
 
             @Override
-            public void onIsPlayingChanged(boolean b) {
+            public void onIsPlayingChanged(boolean isPlaying) {
 
             }
 
@@ -549,7 +549,7 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setCancelable(false);
             /*Setting custom layout width for devices*/
-            CardView dialog_card = progressDialog.findViewById(R.id.dialog_card);
+            CardView dialogCard = progressDialog.findViewById(R.id.dialog_card);
             Display display = getWindowManager().getDefaultDisplay();
             Point point = new Point();
             display.getSize(point);
@@ -557,9 +557,9 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
             // The dialog card spans the full display width and wraps its height.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
-            dialog_card.setLayoutParams(params);
-            TextView effect_name = progressDialog.findViewById(R.id.tv_effect_name);
-            effect_name.setText(videoObject.getTitle());
+            dialogCard.setLayoutParams(params);
+            TextView effectName = progressDialog.findViewById(R.id.tv_effect_name);
+            effectName.setText(videoObject.getTitle());
             circleProgress = progressDialog.findViewById(R.id.circleView);
             percentText = progressDialog.findViewById(R.id.per_txt);
             progressDialog.findViewById(R.id.bt_cancel).setOnClickListener(new View.OnClickListener() {
@@ -696,9 +696,9 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
      */
     public void unzipFile(String zipFilePath, String path) { //zipFilePath is exact path of zip file and path is folder where you want to create folder and extract zip there
         try (ZipFile zip = new ZipFile(new File(zipFilePath))) { // Creates a zip file object.
-            Enumeration zipE = zip.entries();
-            while (zipE.hasMoreElements())
-                extractEntry(zip, (ZipEntry) zipE.nextElement(), path);
+            Enumeration entries = zip.entries();
+            while (entries.hasMoreElements())
+                extractEntry(zip, (ZipEntry) entries.nextElement(), path);
             // This is set before the visibility check. If the screen is paused, the hand-off to
             // the next screen is skipped here, and onResume picks it up from this flag.
             unzipFinished = true;

@@ -62,8 +62,8 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
      * result to whichever colorMode is active.
      */
     public static void applyTextColorAlpha(FragmentTextEditor editor, int alpha) {
-        int opacity = Color.argb(alpha, Color.red(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor), Color.green(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor), Color.blue(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor));
-        ((MagicalLyricalActivityStoryEditor) editor.getActivity()).applyColorOption(opacity, ((MagicalLyricalActivityStoryEditor) editor.getActivity()).colorMode);
+        int color = Color.argb(alpha, Color.red(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor), Color.green(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor), Color.blue(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor));
+        ((MagicalLyricalActivityStoryEditor) editor.getActivity()).applyColorOption(color, ((MagicalLyricalActivityStoryEditor) editor.getActivity()).colorMode);
     }
 
     /**

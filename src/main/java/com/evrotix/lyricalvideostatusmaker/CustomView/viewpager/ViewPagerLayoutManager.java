@@ -21,7 +21,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public PagerSnapHelper snapHelper = new PagerSnapHelper();
     public RecyclerView recyclerView;
-    public RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
+    public RecyclerView.OnChildAttachStateChangeListener childAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
         public void onChildViewAttachedToWindow(View view) {
             // The first page is in place.
@@ -62,7 +62,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
         recyclerView = view;
-        recyclerView.addOnChildAttachStateChangeListener(scrollListener);
+        recyclerView.addOnChildAttachStateChangeListener(childAttachListener);
     }
 
     @Override
