@@ -61,7 +61,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
 
     public ActivityStartBinding binding;
 
-    public GenreAdapter categoryAdapter;
+    public GenreAdapter genreAdapter;
     public VideoAdapter videoAdapter;
     public ProgressDialog progressDialog;
     public int listType;
@@ -69,7 +69,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
     public CategoryAdapter storyCategoryAdapter;
     public StoryAdapter storyAdapter;
     public ApiService apiService;
-    public String position = "";
+    public String storyImage = "";
     public SliderAdapter sliderAdapter;
 
     public String sortOrder = "newest";
@@ -94,7 +94,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
             @Override
             public void onResponse(Call<PublisherGames> call, Response<PublisherGames> response) {
                 try {
-                    // The dialog is only created when loadStories takes the fetch path. When
+                    // The dialog is only created when loadTemplates takes the fetch path. When
                     // loadGameList is reached from the cached branch, the dialog may never have
                     // been set, hence the null check.
                     if (progressDialog != null) {
@@ -128,7 +128,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
      * Templates are fetched only while the shared categories cache is empty. Otherwise the views
      * are built straight from cached data. On the fetch path, setupViews is not called from here.
      */
-    public void loadStories(String sortBy) {
+    public void loadTemplates(String sortBy) {
         if (MoPubBannerManager.getInstance().categories.size() == 0) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading");
@@ -153,7 +153,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
         } else {
             binding.gamesRecycler.setAdapter(new GameAdapter(MagicalLyricalActivityStart.this, MoPubBannerManager.getInstance().stories));
         }
-        categoryAdapter = new GenreAdapter(this, MoPubBannerManager.getInstance().videos, null, new GenreAdapter.GenreCallback() {
+        genreAdapter = new GenreAdapter(this, MoPubBannerManager.getInstance().videos, null, new GenreAdapter.GenreCallback() {
             @Override
             public void onCategoryClick(Category category) {
                 InterstitialAdManager.getInstance().showWithCountdown(MagicalLyricalActivityStart.this, new InterstitialAdManager.InterstitialDismissCallback() {
@@ -182,7 +182,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
                 });
             }
         });
-        binding.genresRecycler.setAdapter(categoryAdapter);
+        binding.genresRecycler.setAdapter(genreAdapter);
         binding.videosRecycler.setAdapter(videoAdapter);
         try {
             // story.json must be an object with a "data" array. Each entry becomes one MediaItem
@@ -217,7 +217,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
                     @Override
                     public void onStoryClick(MediaItem story) {
                         // The story's image is the template the editor opens with as "position".
-                        position = story.getImage();
+                        storyImage = story.getImage();
                         RxImagePicker.with(MagicalLyricalActivityStart.this).requestImage(Sources.GALLERY).subscribe(new CropStarter(MagicalLyricalActivityStart.this));
                     }
                 });
@@ -261,7 +261,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
                         BaseApp.instance.imageUri = UCrop.getOutput(data);
                         Constant.isTemplateMode = true;
                         Intent startIntent = new Intent(MagicalLyricalActivityStart.this, MagicalLyricalActivityStoryEditor.class);
-                        startIntent.putExtra("position", position);
+                        startIntent.putExtra("position", storyImage);
                         startActivityForResult(startIntent, 99);
                     }
                 });
@@ -328,7 +328,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
         binding.storyCategoriesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.storiesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        // apiService has to exist before loadStories runs at the end of onCreate.
+        // apiService has to exist before loadTemplates runs at the end of onCreate.
         apiService = v.c().create(ApiService.class);
 
         // slider banner
@@ -384,6 +384,6 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
         });
 
         // Loading starts last so that all layout managers and apiService are in place first.
-        loadStories(sortOrder);
+        loadTemplates(sortOrder);
     }
 }

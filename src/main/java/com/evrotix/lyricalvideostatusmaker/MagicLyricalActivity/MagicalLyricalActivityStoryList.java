@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class MagicalLyricalActivityStoryList extends AppCompatActivity {
 
     public ActivityGameListBinding binding;
-    public String position = "";
+    public String storyImage = "";
 
     /**
      * Same crop hand-off as the home screen but with no interstitial. It stores the cropped URI,
@@ -44,7 +44,7 @@ public class MagicalLyricalActivityStoryList extends AppCompatActivity {
                 BaseApp.instance.imageUri = UCrop.getOutput(data);
                 Constant.isTemplateMode = true;
                 final Intent startIntent = new Intent(this, MagicalLyricalActivityStoryEditor.class);
-                startIntent.putExtra("position", position);
+                startIntent.putExtra("position", storyImage);
                 startActivityForResult(startIntent, 99);
             }
         }
@@ -70,7 +70,7 @@ public class MagicalLyricalActivityStoryList extends AppCompatActivity {
             @Override
             public void onStoryClick(MediaItem story) {
                 // The story's image is the template the editor opens with as "position".
-                position = story.getImage();
+                storyImage = story.getImage();
                 RxImagePicker.with(MagicalLyricalActivityStoryList.this).requestImage(Sources.GALLERY).subscribe(new ListCropStarter(MagicalLyricalActivityStoryList.this));
             }
         }));
