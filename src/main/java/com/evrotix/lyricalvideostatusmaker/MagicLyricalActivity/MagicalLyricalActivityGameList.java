@@ -23,7 +23,7 @@ public class MagicalLyricalActivityGameList extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityGameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_game_list);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(new TrendingGameAdapter(this, MoPubBannerManager.getInstance().stories, null));

@@ -28,7 +28,7 @@ public class MagicalLyricalActivityGamePlay extends AppCompatActivity {
         // isPortrait() is null when the game does not say; such a game is played in landscape.
         setRequestedOrientation(Boolean.TRUE.equals(game.isPortrait())
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        binding = (ActivityGamePlayBinding2) DataBindingUtil.setContentView(this, R.layout.activity_game_play);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_game_play);
 
         // The layout is the game's web view alone.
         WebView webView = (WebView) binding.getRoot();

@@ -320,7 +320,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be bound here, before any binding field below is touched.
-        binding = (ActivityStartBinding) DataBindingUtil.setContentView(this, R.layout.activity_start);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_start);
 
         binding.genresRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.videosRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -28,7 +28,7 @@ public class MagicalLyricalActivityStoryCategoryList extends AppCompatActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityGameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_game_list);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 

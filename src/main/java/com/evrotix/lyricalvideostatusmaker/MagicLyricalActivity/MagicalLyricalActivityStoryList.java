@@ -53,7 +53,7 @@ public class MagicalLyricalActivityStoryList extends AppCompatActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityGameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_game_list);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 

@@ -62,7 +62,7 @@ public class MagicalLyricalCategoryList extends AppCompatActivity implements Cat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCategoryListBinding) DataBindingUtil.setContentView(this, R.layout.activity_category_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         activeInstance = this;
         final LinearLayout mAdviewatTop = (LinearLayout) findViewById(R.id.banner1);
         MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {

@@ -38,7 +38,7 @@ public class MagicalLyricalCategoryWiseVideo extends AppCompatActivity implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCategoryDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_category_data);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category_data);
         category = (Category) getIntent().getSerializableExtra("categoryObject");
 
         ((TextView) findViewById(R.id.title_text)).setText(category.getName());

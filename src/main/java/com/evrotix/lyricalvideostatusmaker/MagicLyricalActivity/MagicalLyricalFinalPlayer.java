@@ -229,7 +229,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityVideoPreviewBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         activity = this;
 
         // Without extras, videoObject stays null and onStart reads the intent again.

@@ -60,7 +60,7 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityMyVideosBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
         instance = this;
         LinearLayout bannerLayout = findViewById(R.id.banner1);
         MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {

@@ -97,7 +97,7 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPlayVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_play_video);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_video);
         loadBannerAd();
         ApiService api = v.c().create(ApiService.class);
 
