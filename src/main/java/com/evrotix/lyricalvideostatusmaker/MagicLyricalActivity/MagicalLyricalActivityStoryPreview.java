@@ -48,7 +48,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
         File imageFile = new File(getIntent().getStringExtra("path"));
         // Load the image file into the preview
         Glide.with(this).asDrawable().load(imageFile).into(this.Imgoutput);
-        LinearLayout container = (LinearLayout) findViewById(R.id.rl_adview);
+        LinearLayout container = findViewById(R.id.rl_adview);
         MediumAdLoader.getInstance().loadMediumAd(this, 1, getString(R.string.fb_native), new LinearLayoutAdCallback(this, container));
     }
 

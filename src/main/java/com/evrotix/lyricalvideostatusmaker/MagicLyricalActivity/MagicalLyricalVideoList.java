@@ -80,7 +80,7 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
 
         currentActivity = this;
 
-        LinearLayout layoutBanner = (LinearLayout) findViewById(R.id.Llbanner);
+        LinearLayout layoutBanner = findViewById(R.id.Llbanner);
         // Emptied first. The banner is added only when the callback delivers it.
         layoutBanner.removeAllViews();
 
@@ -342,10 +342,10 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
             // Inflate the custom layout/view
             View customView = inflater.inflate(R.layout.layout_filter_popup, null);
 
-            LinearLayout randomLayout = (LinearLayout) customView.findViewById(R.id.layout_random);
-            LinearLayout popularLayout = (LinearLayout) customView.findViewById(R.id.layout_popular);
-            LinearLayout latestLayout = (LinearLayout) customView.findViewById(R.id.layout_latest);
-            LinearLayout oldestLayout = (LinearLayout) customView.findViewById(R.id.layout_oldest);
+            LinearLayout randomLayout = customView.findViewById(R.id.layout_random);
+            LinearLayout popularLayout = customView.findViewById(R.id.layout_popular);
+            LinearLayout latestLayout = customView.findViewById(R.id.layout_latest);
+            LinearLayout oldestLayout = customView.findViewById(R.id.layout_oldest);
 
             // A row closes the popup and does what the sort bar's row with the same id does.
             View.OnClickListener rowListener = new View.OnClickListener() {

@@ -91,12 +91,12 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         setContentView(R.layout.activity_viewpager);
         activity = this;
 
-        LinearLayout layoutLikeVideo = (LinearLayout) findViewById(R.id.btn_likevideo);
-        LinearLayout bottomBar=(LinearLayout) findViewById(R.id.Llbottom);
+        LinearLayout layoutLikeVideo = findViewById(R.id.btn_likevideo);
+        LinearLayout bottomBar = findViewById(R.id.Llbottom);
 
-        likeButton = (ImageView) findViewById(R.id.img_like);
-        trendLayout = (LinearLayout) findViewById(R.id.trend);
-        popularLayout = (LinearLayout) findViewById(R.id.popular);
+        likeButton = findViewById(R.id.img_like);
+        trendLayout = findViewById(R.id.trend);
+        popularLayout = findViewById(R.id.popular);
 
         intent = getIntent();
 
@@ -114,7 +114,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         }
 
 
-        LinearLayout layoutBanner = (LinearLayout) findViewById(R.id.llBanner);
+        LinearLayout layoutBanner = findViewById(R.id.llBanner);
         layoutBanner.removeAllViews();
 
         MoPubBannerManager.getInstance().loadBannerAd(this, new MoPubBannerManager.BannerCallback() {
@@ -137,20 +137,20 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
             }
         });
         Constant.init(activity);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         pagerLayoutManager = new ViewPagerLayoutManager(this, 1);
         adapter = new VideoPagerAdapter();
         recyclerView.setLayoutManager(pagerLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        progressLayout = (RelativeLayout) findViewById(R.id.progress);
+        progressLayout = findViewById(R.id.progress);
 
 
-        shareButton = (ImageView) findViewById(R.id.img_Share);
-        downloadButton = (ImageView) findViewById(R.id.img_Download);
-        whatsappButton = (ImageView) findViewById(R.id.img_Whatsapp);
-        facebookButton = (ImageView) findViewById(R.id.img_Facebook);
-        instagramButton = (ImageView) findViewById(R.id.img_Instagram);
+        shareButton = findViewById(R.id.img_Share);
+        downloadButton = findViewById(R.id.img_Download);
+        whatsappButton = findViewById(R.id.img_Whatsapp);
+        facebookButton = findViewById(R.id.img_Facebook);
+        instagramButton = findViewById(R.id.img_Instagram);
 
 
         likeButton.setOnClickListener(new FunnyLikeToggleListener(this));
@@ -181,10 +181,10 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
     public final void bindCurrentItem() {
         // Takes child 0 of the recycler as the current page.
         View itemView = recyclerView.getChildAt(0);
-        final VideoView pageVideoView = (VideoView) itemView.findViewById(R.id.video_view);
+        final VideoView pageVideoView = itemView.findViewById(R.id.video_view);
         videoView = pageVideoView;
-        ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
-        final ImageView imgThumb = (ImageView) itemView.findViewById(R.id.img_thumb);
+        ImageView imgPlay = itemView.findViewById(R.id.img_play);
+        final ImageView imgThumb = itemView.findViewById(R.id.img_thumb);
         RelativeLayout rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
         // A one-element array gives the listener a holder for a MediaPlayer reference instead of a
         // fixed value.
@@ -220,11 +220,11 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
 
             public VideoViewHolder(View itemView) {
                 super(itemView);
-                this.thumbnail = (ImageView) itemView.findViewById(R.id.img_thumb);
+                this.thumbnail = itemView.findViewById(R.id.img_thumb);
                 // Every new holder overwrites the activity's videoView, so the field refers to the
                 // most recently created holder until bindCurrentItem points it at the page that
                 // plays.
-                videoView = (VideoView) itemView.findViewById(R.id.video_view);
+                videoView = itemView.findViewById(R.id.video_view);
                 this.video = videoView;
                 ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
                 RelativeLayout rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
