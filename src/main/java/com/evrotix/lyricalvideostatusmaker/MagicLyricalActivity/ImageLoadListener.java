@@ -38,7 +38,6 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model,
                                    Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        final Drawable drawable = resource;
         File imageFile= new File(BaseApp.instance.imageUri.toString());
 
         Glide.with(outer)

@@ -134,8 +134,6 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
             progressDialog.setMessage("Loading");
             progressDialog.show();
 
-            ArrayList<Template> categories = MoPubBannerManager.getInstance().categories;
-
             apiService.getTemplates(sortBy).enqueue(new VideoListCallback(this));
             
         } else {

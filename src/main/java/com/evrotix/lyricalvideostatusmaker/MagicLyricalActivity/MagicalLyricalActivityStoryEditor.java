@@ -191,8 +191,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         gd.setSize(sticker.getWidth(), sticker.getHeight());
 
 
-        int bcolor = Color.parseColor("#00000000");
-        sticker.setDrawable(gd, bcolor);
+        sticker.setDrawable(gd, Color.parseColor("#00000000"));
 
         stickerView.invalidate();
 
@@ -961,8 +960,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                         gd.setSize(curtext.getWidth(), curtext.getHeight());
 
 
-                        int bcolor = color;
-                        curtext.setDrawable(gd, bcolor);
+                        curtext.setDrawable(gd, color);
 
                     } else {
                         return;
@@ -1319,9 +1317,6 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                 connection.connect();
                 // getting file Length
                 fileLength = connection.getContentLength();
-
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                String date = dateFormat.format(new Date());
 
                 input = new BufferedInputStream(url.openStream());
                 File imageFileFolder = new File(Environment.getExternalStorageDirectory(), "Share Images" + File.separator + "sent" + File.separator);

@@ -174,8 +174,6 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
                 // plays. onPause and onResume use this field.
                 videoView = view.findViewById(R.id.video_view);
                 video = videoView;
-                ImageView play_video = view.findViewById(R.id.img_play);
-                RelativeLayout root_view = view.findViewById(R.id.root_view);
 
             }
         }
@@ -185,9 +183,8 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
-            VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-            Glide.with(activity).load(videoList.get(position).thirdText).into(videoViewHolder.thumb);
-            videoViewHolder.video.setVideoURI(Uri.parse(videoList.get(position).firstText));
+            Glide.with(activity).load(videoList.get(position).thirdText).into(holder.thumb);
+            holder.video.setVideoURI(Uri.parse(videoList.get(position).firstText));
             try {
                 // Reaching the last item loads the next batch, except for the liked list
                 if (!intent.hasExtra("islikevideo") && position == getItemCount() - 1) {
@@ -254,7 +251,6 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
         this.videoView = videoView;
         final ImageView play = itemView.findViewById(R.id.img_play);
         final ImageView thumbnail = itemView.findViewById(R.id.img_thumb);
-        final RelativeLayout root_view = itemView.findViewById(R.id.root_view);
         // One-element array, so the info listener gets a slot it can share with this method.
         final MediaPlayer[] mediaPlayerSlot = {null};
 
@@ -436,8 +432,7 @@ public class MagicalLyricalShortVideoPlayer extends AppCompatActivity {
      */
     public void shareToApp(String pack, String name) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        File shareFile = videoFile;
-        Uri fileUri = FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(shareFile.getAbsolutePath()));
+        Uri fileUri = FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath()));
 
         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);

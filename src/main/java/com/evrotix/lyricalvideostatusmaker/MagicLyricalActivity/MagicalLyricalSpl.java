@@ -16,7 +16,6 @@ import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
 
 import app.ads.InterstitialAdManager;
-import app.binding.layout.ActivitySplashBinding;
 
 /**
  * Splash screen. The strings from the native library are stored on Constant before the home screen
@@ -45,7 +44,7 @@ public class MagicalLyricalSpl extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
-        ActivitySplashBinding activity_splashBinding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
         Constant.getInstance().myHost = MyHost();
         Constant.getInstance().myPath = Mypath();

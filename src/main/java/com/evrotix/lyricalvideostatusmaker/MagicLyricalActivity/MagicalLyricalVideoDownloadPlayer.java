@@ -515,9 +515,6 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
                 Toast.makeText(this, "Permission denied, To be continue you have to allow the permission.", Toast.LENGTH_SHORT).show();
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED && pendingDownload) {
                 pendingDownload = false;
-                Bundle bundle = new Bundle();
-                bundle.putString("video_id", String.valueOf(videoObject.getId()));
-                bundle.putString("video_name", videoObject.getTitle());
                 checkAndDownload();
             }
         }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -90,10 +89,6 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
                 layoutBanner.addView(banner);
             }
         });
-
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Main Screen");
-        bundle.putString("full_text", "All video list by sorting screen opened");
 
         apiService = v.c().create(ApiService.class);
         // When v.f reports false, no request is made. Categories from an earlier load are shown;
@@ -400,7 +395,6 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
                 onBackPressed();
                 break;
             case R.id.img_filter:
-                ImageView filterIcon = binding.content.imgFilter;
                 showFilterPopup();
                 break;
             default:

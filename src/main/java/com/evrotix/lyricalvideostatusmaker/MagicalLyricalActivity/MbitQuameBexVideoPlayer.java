@@ -185,7 +185,6 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         videoView = pageVideoView;
         ImageView imgPlay = itemView.findViewById(R.id.img_play);
         final ImageView imgThumb = itemView.findViewById(R.id.img_thumb);
-        RelativeLayout rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
         // A one-element array gives the listener a holder for a MediaPlayer reference instead of a
         // fixed value.
         final MediaPlayer[] mediaPlayer = new MediaPlayer[1];
@@ -226,8 +225,6 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                 // plays.
                 videoView = itemView.findViewById(R.id.video_view);
                 this.video = videoView;
-                ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
-                RelativeLayout rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
             }
         }
 
