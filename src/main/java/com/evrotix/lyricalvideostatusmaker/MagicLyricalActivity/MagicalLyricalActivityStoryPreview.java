@@ -3,6 +3,7 @@ package com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, "Whatsapp App not found.Please intsall it", 0).show();
+                Toast.makeText(this, "Whatsapp App not found.Please intsall it", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (share.equals("3")) {
@@ -113,7 +114,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, "Facebook App not found.Please intsall it", 0).show();
+                Toast.makeText(this, "Facebook App not found.Please intsall it", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (share.equals("4")) {
@@ -127,7 +128,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
                 startActivity(shareIntent);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, "Instagram App not found.Please intsall it", 0).show();
+                Toast.makeText(this, "Instagram App not found.Please intsall it", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -137,12 +138,12 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
      * at once.
      */
     public final boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             return false;
-        } else if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
@@ -153,7 +154,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
         // Runtime requests exist only from API 23. Below that nothing is asked, so a tap without
         // the permission has no visible effect. Request code 1 is the one
         // onRequestPermissionsResult checks for.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
     }
@@ -190,7 +191,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
         }
         // When not opened directly, back restarts the home screen with these flags and closes this
         // one instead of returning to the previous screen.
-        startActivity(new Intent(this, MagicalActivityWithMoreAppHome.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+        startActivity(new Intent(this, MagicalActivityWithMoreAppHome.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 
@@ -200,7 +201,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
             // Any result other than a grant for request 1 shows the dialog. A grant shows nothing
             // and does not start the share. An empty grantResults throws here, and the catch
             // swallows it, so no dialog appears.
-            if (requestCode != 1 || grantResults[0] != 0) {
+            if (requestCode != 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert).setTitle("Permission alert").setMessage("If you don't give permission you can't save or share it.").setPositiveButton("Give Permission", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

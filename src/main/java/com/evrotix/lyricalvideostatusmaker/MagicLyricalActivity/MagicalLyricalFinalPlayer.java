@@ -102,7 +102,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
      */
     public final boolean isAppInstalled(String packageName) {
         try {
-            getPackageManager().getPackageInfo(packageName, 1);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -117,10 +117,9 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 return;
             case R.id.ib_back_home:
                 Intent homeIntent = new Intent(this, MagicalActivityWithMoreAppHome.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK, so
-                // the home screen is brought forward and this screen is cleared from above it.
-                homeIntent.addFlags(67108864);
-                homeIntent.addFlags(268435456);
+                // The home screen is brought forward and this screen is cleared from above it.
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(homeIntent);
                 finish();
                 return;
@@ -139,9 +138,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 // Targets one app directly. The install check below stops early, and the catch
                 // handles the case where that app has no matching activity.
                 facebookIntent.setPackage("com.facebook.katana");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it, the receiving app cannot
-                // open the content URI.
-                facebookIntent.addFlags(1);
+                // Without the read grant, the receiving app cannot open the content URI.
+                facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (!isAppInstalled("com.facebook.katana")) {
                     Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_LONG).show();
                     return;
@@ -161,7 +159,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 instagramIntent.putExtra("android.intent.extra.STREAM", instagramUri);
                 instagramIntent.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 instagramIntent.setPackage("com.instagram.android");
-                instagramIntent.addFlags(1);
+                instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (!isAppInstalled("com.instagram.android")) {
                     Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
                     return;
@@ -181,7 +179,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                     Uri chooserUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", chooserFile.getAbsoluteFile());
                     chooserIntent.putExtra("android.intent.extra.STREAM", chooserUri);
                     chooserIntent.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-                    chooserIntent.addFlags(1);
+                    chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(chooserIntent, "Share Your Image!"));
                     return;
                 } catch (Exception e) {
@@ -198,7 +196,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 // and Instagram cases use EXTRA_TITLE.
                 whatsappIntent.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 whatsappIntent.setPackage("com.whatsapp");
-                whatsappIntent.addFlags(1);
+                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (!isAppInstalled("com.whatsapp")) {
                     Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
                     return;
@@ -221,8 +219,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
      */
     public void onBackPressed() {
         Intent intent = new Intent(this, MagicalActivityWithMoreAppHome.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

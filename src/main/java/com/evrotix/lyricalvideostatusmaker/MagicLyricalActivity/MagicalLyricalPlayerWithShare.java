@@ -108,7 +108,7 @@ public class MagicalLyricalPlayerWithShare extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (packageName != null) {
             try {
-                getPackageManager().getPackageInfo(packageName, 1);
+                getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
                 Toast.makeText(this, "Please Install " + appName, Toast.LENGTH_LONG).show();
                 return;

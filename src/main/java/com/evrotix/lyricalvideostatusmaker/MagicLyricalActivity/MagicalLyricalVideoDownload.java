@@ -138,7 +138,7 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
                             this.mediaMetadataRetriever.setDataSource(videoFile.getAbsolutePath());
                             // If either metadata value is missing or not a number, Integer.valueOf
                             // throws and that file is left out.
-                            this.videoFiles.add(new LocalVideo(videoFile.getName(), videoFile.getAbsolutePath(), Integer.valueOf(this.mediaMetadataRetriever.extractMetadata(19)).intValue(), Integer.valueOf(this.mediaMetadataRetriever.extractMetadata(18)).intValue()));
+                            this.videoFiles.add(new LocalVideo(videoFile.getName(), videoFile.getAbsolutePath(), Integer.valueOf(this.mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)).intValue(), Integer.valueOf(this.mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)).intValue()));
                         }
                     } catch (Exception unused) {
                     }
@@ -157,7 +157,7 @@ public class MagicalLyricalVideoDownload extends AppCompatActivity implements Sa
 
     public void setupRecyclerView() {
         // Staggered grid with two spans.
-        this.layoutManager = new StaggeredGridLayoutManager(2, 1);
+        this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.binding.content.recyclerView.setLayoutManager(this.layoutManager);
         this.adapter = new SavedVideoAdapter(this.videoFiles, instance, this);
         this.binding.content.recyclerView.setAdapter(this.adapter);

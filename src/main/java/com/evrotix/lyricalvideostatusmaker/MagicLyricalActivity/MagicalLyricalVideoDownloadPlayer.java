@@ -322,7 +322,7 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
     }
 
     public boolean hasStoragePermission() { /*Check for STORAGE PERMISSIONS if SDK>=23*/
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasExternalStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             int hasWriteToStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // A request is made only when neither permission is held; holding either one returns
@@ -446,7 +446,7 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                if (playbackState == 2) { // buffering
+                if (playbackState == Player.STATE_BUFFERING) {
                     binding.loadingBar.setVisibility(View.VISIBLE);
                 } else {
                     binding.loadingBar.setVisibility(View.INVISIBLE);

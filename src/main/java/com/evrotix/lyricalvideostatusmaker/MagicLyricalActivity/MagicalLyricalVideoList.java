@@ -306,8 +306,7 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
 
     public void setupRecyclerView() {
         if (MoPubBannerManager.getInstance().categories != null) {
-            // Two spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-            this.layoutManager = new StaggeredGridLayoutManager(2, 1);
+            this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.binding.content.contentHome.recyclerView.setLayoutManager(this.layoutManager);
 
             // A fresh layout manager and adapter are installed on every call, built over the

@@ -138,7 +138,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         });
         Constant.init(activity);
         recyclerView = findViewById(R.id.recycler);
-        pagerLayoutManager = new ViewPagerLayoutManager(this, 1);
+        pagerLayoutManager = new ViewPagerLayoutManager(this, LinearLayout.VERTICAL);
         adapter = new VideoPagerAdapter();
         recyclerView.setLayoutManager(pagerLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -389,7 +389,7 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
         try {
             PackageManager packageManager = activity.getPackageManager();
             // The installed check relies on getPackageInfo throwing NameNotFoundException.
-            packageManager.getPackageInfo(packageName, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;

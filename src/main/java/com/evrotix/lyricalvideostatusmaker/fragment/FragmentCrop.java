@@ -59,8 +59,7 @@ public class FragmentCrop extends Fragment {
                 }
             });
         }
-        // An orientation of 0 makes the list horizontal.
-        this.rvCropList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.rvCropList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.rvCropList.setHasFixedSize(true);
         // Only task "3" gets thumbnails. Any other value leaves the list without an adapter.
         this.rvCropList.setAdapter("3".equals(task) ? new ThumbnailAdapter(getActivity(), AssetRepository.getInstance().drawables, 3) : null);

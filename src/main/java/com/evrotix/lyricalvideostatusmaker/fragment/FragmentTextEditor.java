@@ -226,24 +226,23 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
 
     @Override
     public void onClick(View v) {
-        // A value of 0 in the visibility checks below is View.VISIBLE.
         hideColorPickers();
         // When moving between color options, the color panel is hidden at once and then slides
         // back up below. Any other tap slides it away with an animation.
         if (v.getId() != R.id.llTextColor && v.getId() != R.id.llTextbackground
                 && v.getId() != R.id.llTextshadow && v.getId() != R.id.llborder) {
-            if (this.Llcolor.getVisibility() == 0) {
+            if (this.Llcolor.getVisibility() == View.VISIBLE) {
                 hideWithAnimation(this.Llcolor);
             }
-        } else if (this.Llcolor.getVisibility() == 0) {
+        } else if (this.Llcolor.getVisibility() == View.VISIBLE) {
             this.Llcolor.setVisibility(View.GONE);
         }
         // hideWithAnimation only sets GONE when the animation ends. Until then these views still
         // read as VISIBLE, so the checks in the switch see the old state.
-        if (this.RvFontlist.getVisibility() == 0) {
+        if (this.RvFontlist.getVisibility() == View.VISIBLE) {
             hideWithAnimation(this.RvFontlist);
         }
-        if (this.Cardtext.getVisibility() == 0) {
+        if (this.Cardtext.getVisibility() == View.VISIBLE) {
             hideWithAnimation(this.Cardtext);
         }
         switch (v.getId()) {
@@ -251,14 +250,14 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
                 this.edttext.setFocusable(true);
                 // If the card was open, it is still VISIBLE here and the show is skipped. Tapping
                 // again therefore closes it.
-                if (this.Cardtext.getVisibility() != 0) {
+                if (this.Cardtext.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.Cardtext);
                     return;
                 }
                 return;
             case R.id.llTextColor:
                 this.seekBarColorPicker.setVisibility(View.VISIBLE);
-                if (this.Llcolor.getVisibility() != 0) {
+                if (this.Llcolor.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.Llcolor);
                 }
                 ((MagicalLyricalActivityStoryEditor) getActivity()).colorMode = "T_color";
@@ -268,28 +267,28 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
                 return;
             case R.id.llTextbackground:
                 this.seekBarColorPicker.setVisibility(View.VISIBLE);
-                if (this.Llcolor.getVisibility() != 0) {
+                if (this.Llcolor.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.Llcolor);
                 }
                 ((MagicalLyricalActivityStoryEditor) getActivity()).colorMode = "T_bgcolor";
                 return;
             case R.id.llTextshadow:
                 this.seekBarshadowcolor.setVisibility(View.VISIBLE);
-                if (this.Llcolor.getVisibility() != 0) {
+                if (this.Llcolor.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.Llcolor);
                 }
                 ((MagicalLyricalActivityStoryEditor) getActivity()).colorMode = "T_shadowcolor";
                 return;
             case R.id.llTextstyle:
                 // Works as a toggle, the same way as the text card above.
-                if (this.RvFontlist.getVisibility() != 0) {
+                if (this.RvFontlist.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.RvFontlist);
                     return;
                 }
                 return;
             case R.id.llborder:
                 this.borderSeekbar.setVisibility(View.VISIBLE);
-                if (this.Llcolor.getVisibility() != 0) {
+                if (this.Llcolor.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.Llcolor);
                 }
                 ((MagicalLyricalActivityStoryEditor) getActivity()).colorMode = "T_bcolor";
