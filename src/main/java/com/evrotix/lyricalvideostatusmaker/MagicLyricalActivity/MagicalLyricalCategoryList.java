@@ -64,12 +64,12 @@ public class MagicalLyricalCategoryList extends AppCompatActivity implements Cat
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         activeInstance = this;
-        final LinearLayout mAdviewatTop = findViewById(R.id.banner1);
+        final LinearLayout bannerLayout = findViewById(R.id.banner1);
         MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {
             @Override
             public void onBannerReady(View bannerView) {
-                mAdviewatTop.removeAllViews();
-                mAdviewatTop.addView(bannerView);
+                bannerLayout.removeAllViews();
+                bannerLayout.addView(bannerView);
             }
         });
 

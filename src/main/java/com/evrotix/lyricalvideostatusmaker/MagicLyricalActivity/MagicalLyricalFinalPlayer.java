@@ -64,8 +64,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
         this.player = newPlayer;
         binding.exoPlayerVideoDetail.setPlayer(newPlayer);
         // Requires a non-null "filePath" extra, because Uri.parse throws on null.
-        Uri parse = Uri.parse(this.filePath);
-        this.player.prepare(new ExtractorMediaSource(parse, new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyVideoMakerApplication")), new DefaultExtractorsFactory(), null, null));
+        Uri videoUri = Uri.parse(this.filePath);
+        this.player.prepare(new ExtractorMediaSource(videoUri, new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyVideoMakerApplication")), new DefaultExtractorsFactory(), null, null));
         this.player.setPlayWhenReady(true);
         this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
         binding.exoPlayerVideoDetail.hideController();
