@@ -459,7 +459,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         } else {
             // Maps 0-255 onto view alpha 0-1, e.g. 128 gives about 0.50. A sticker receives the
             // raw value instead.
-            layer.setAlpha((float) value / 255f);
+            layer.setAlpha(value / 255f);
         }
     }
 
@@ -1337,7 +1337,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    publishProgress((int) ((total * 100) / (long) fileLength));
+                    publishProgress((int) ((total * 100) / fileLength));
 
                     // writing data to file
                     output.write(data, 0, count);

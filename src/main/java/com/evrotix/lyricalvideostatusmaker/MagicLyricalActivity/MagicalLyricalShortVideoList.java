@@ -28,7 +28,6 @@ import app.video.maker.util.VideoListTypeToken;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.Collections;
 
 import org.json.JSONException;
@@ -66,7 +65,7 @@ public class MagicalLyricalShortVideoList extends AppCompatActivity {
         if (!json.equals("")) {
             // This replaces the static reference, so code still holding the old list sees it
             // empty.
-            Constant.likedVideoList = (ArrayList) gson.fromJson(json, type);
+            Constant.likedVideoList = gson.fromJson(json, type);
         }
         itemListener = new VideoAdapter2.VideoListener() {
             @Override

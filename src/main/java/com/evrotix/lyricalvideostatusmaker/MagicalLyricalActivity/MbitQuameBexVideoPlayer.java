@@ -298,12 +298,12 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                 while (true) {
                     int count;
                     if ((count = inputStream.read(bytes)) != -1) {
-                        total += (long) count;
+                        total += count;
                         // The percentage is computed in long before narrowing. For example, 512 of
                         // 2048 bytes gives 100*512/2048 = 25. With no content length (-1) no
                         // percentage is shown.
                         if (fileLength > 0)
-                            publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) fileLength)))});
+                            publishProgress(new String[]{"" + ((int) ((100 * total) / fileLength))});
                         fileOutputStream.write(bytes, 0, count);
                     } else {
                         fileOutputStream.flush();

@@ -82,7 +82,7 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
         this.seekbarletterpadding.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle((float) progress, "letterspace");
+                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle(progress, "letterspace");
             }
 
             @Override
@@ -96,7 +96,7 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
         this.seekbartextsize.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle((float) progress, "textsize");
+                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle(progress, "textsize");
             }
 
             @Override
@@ -146,7 +146,7 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
         this.borderSeekbar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle((float) progress, "border");
+                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle(progress, "border");
             }
 
             @Override
