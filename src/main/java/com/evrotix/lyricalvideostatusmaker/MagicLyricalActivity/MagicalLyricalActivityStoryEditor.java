@@ -319,9 +319,9 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
         seekBartransparent.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Raw progress is passed on unchanged. applyAlpha treats it as 0-255.
-                applyAlpha(i);
+                applyAlpha(progress);
             }
 
             @Override
