@@ -25,7 +25,7 @@ public class BaseApp extends Application {
     public Bitmap bitmap;
     public File outputFile;
     public Uri imageUri;
-    public static ArrayList<IconItem> stickerList = new ArrayList<>();
+    public static ArrayList<IconItem> editorTools = new ArrayList<>();
     public static String[] tabTitles = new String[]{"Filters", "Text", "Sticker", "Frame", "Layer"};
     /**
      * Icons line up by index with tabTitles.

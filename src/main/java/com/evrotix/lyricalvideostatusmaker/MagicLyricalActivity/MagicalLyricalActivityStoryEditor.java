@@ -273,8 +273,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         // are not looked up here, so they must already be set before initViews runs.
         rvEditor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvEditor.setHasFixedSize(true);
-        // onCreate fills BaseApp.stickerList before calling this method.
-        editorAdapter = new EditorAdapter(this, BaseApp.stickerList);
+        // onCreate fills BaseApp.editorTools before calling this method.
+        editorAdapter = new EditorAdapter(this, BaseApp.editorTools);
         rvEditor.setAdapter(editorAdapter);
 
         imgdone.setOnClickListener(this);
@@ -481,12 +481,12 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
         // Cleared before refilling so that recreating the activity does not duplicate entries.
         // tabIcons needs at least as many entries as tabTitles, or the indexing throws.
-        BaseApp.stickerList.clear();
+        BaseApp.editorTools.clear();
         for (int i = 0; i < BaseApp.tabTitles.length; i++) {
             IconItem iconItem = new IconItem();
             iconItem.name = BaseApp.tabTitles[i];
             iconItem.id = BaseApp.tabIcons[i];
-            BaseApp.stickerList.add(iconItem);
+            BaseApp.editorTools.add(iconItem);
 
         }
 

@@ -79,7 +79,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
 
     public void onPause() {
         super.onPause();
-        releasePlayer();
+        pausePlayer();
     }
 
     public void onStop() {
@@ -92,7 +92,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
      * Called from onPause and onNewIntent; onResume plays again, and onStart builds the next player
      * after a stop.
      */
-    public void releasePlayer() {
+    public void pausePlayer() {
         this.player.setPlayWhenReady(false);
         this.player.getPlaybackState();
     }
@@ -252,6 +252,6 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
         // getIntent is not updated here, so the extras of the new intent are ignored and onStart
         // keeps using the original ones. onResume may follow without onStart, so the player is
         // only paused.
-        releasePlayer();
+        pausePlayer();
     }
 }
