@@ -1,5 +1,6 @@
 package com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -75,9 +76,9 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
             try {
                 Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent shareIntent = new Intent();
-                shareIntent.setAction("android.intent.action.SEND");
-                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
-                shareIntent.putExtra("android.intent.extra.TEXT", this.shareText);
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.shareText);
                 shareIntent.setType("image/*");
                 startActivity(Intent.createChooser(shareIntent, "Share File"));
                 return;
@@ -88,11 +89,11 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
         } else if (share.equals("2")) {
             try {
                 Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 shareIntent.setPackage("com.whatsapp");
-                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
-                shareIntent.putExtra("android.intent.extra.TEXT", this.shareText);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.shareText);
                 // setPackage limits the intent to one app, so starting it fails when that app is
                 // missing. That failure lands in the catch and shows the toast.
                 startActivity(shareIntent);
@@ -105,11 +106,11 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
         } else if (share.equals("3")) {
             try {
                 Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 shareIntent.setPackage("com.facebook.katana");
-                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
-                shareIntent.putExtra("android.intent.extra.TEXT", this.shareText);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.shareText);
                 startActivity(shareIntent);
                 return;
             } catch (Exception e) {
@@ -120,11 +121,11 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
         } else if (share.equals("4")) {
             try {
                 Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 shareIntent.setPackage("com.instagram.android");
-                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
-                shareIntent.putExtra("android.intent.extra.TEXT", this.shareText);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.shareText);
                 startActivity(shareIntent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -139,11 +140,11 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
      */
     public final boolean hasStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            if (checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             return false;
-        } else if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        } else if (checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
@@ -155,7 +156,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
         // the permission has no visible effect. Request code 1 is the one
         // onRequestPermissionsResult checks for.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 

@@ -129,12 +129,12 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 Toast.makeText(activity, "Video save at: " + this.filePath, Toast.LENGTH_SHORT).show();
                 return;
             case R.id.iv_fb:
-                Intent facebookIntent = new Intent("android.intent.action.SEND");
+                Intent facebookIntent = new Intent(Intent.ACTION_SEND);
                 facebookIntent.setType("video/*");
                 File facebookFile = new File(this.filePath);
                 Uri facebookUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", facebookFile.getAbsoluteFile());
-                facebookIntent.putExtra("android.intent.extra.STREAM", facebookUri);
-                facebookIntent.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                facebookIntent.putExtra(Intent.EXTRA_STREAM, facebookUri);
+                facebookIntent.putExtra(Intent.EXTRA_TITLE, "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 // Targets one app directly. The install check below stops early, and the catch
                 // handles the case where that app has no matching activity.
                 facebookIntent.setPackage("com.facebook.katana");
@@ -152,12 +152,12 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                     return;
                 }
             case R.id.iv_insta:
-                Intent instagramIntent = new Intent("android.intent.action.SEND");
+                Intent instagramIntent = new Intent(Intent.ACTION_SEND);
                 instagramIntent.setType("video/*");
                 File instagramFile = new File(this.filePath);
                 Uri instagramUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", instagramFile.getAbsoluteFile());
-                instagramIntent.putExtra("android.intent.extra.STREAM", instagramUri);
-                instagramIntent.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                instagramIntent.putExtra(Intent.EXTRA_STREAM, instagramUri);
+                instagramIntent.putExtra(Intent.EXTRA_TITLE, "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 instagramIntent.setPackage("com.instagram.android");
                 instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (!isAppInstalled("com.instagram.android")) {
@@ -173,12 +173,12 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 }
             case R.id.iv_share:
                 try {
-                    Intent chooserIntent = new Intent("android.intent.action.SEND");
+                    Intent chooserIntent = new Intent(Intent.ACTION_SEND);
                     chooserIntent.setType("video/*");
                     File chooserFile = new File(this.filePath);
                     Uri chooserUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", chooserFile.getAbsoluteFile());
-                    chooserIntent.putExtra("android.intent.extra.STREAM", chooserUri);
-                    chooserIntent.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                    chooserIntent.putExtra(Intent.EXTRA_STREAM, chooserUri);
+                    chooserIntent.putExtra(Intent.EXTRA_TEXT, "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                     chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(chooserIntent, "Share Your Image!"));
                     return;
@@ -187,14 +187,14 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                     return;
                 }
             case R.id.iv_wa:
-                Intent whatsappIntent = new Intent("android.intent.action.SEND");
+                Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                 whatsappIntent.setType("video/*");
                 File whatsappFile = new File(this.filePath);
                 Uri whatsappUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", whatsappFile.getAbsoluteFile());
-                whatsappIntent.putExtra("android.intent.extra.STREAM", whatsappUri);
+                whatsappIntent.putExtra(Intent.EXTRA_STREAM, whatsappUri);
                 // WhatsApp and the generic share put the promo text in EXTRA_TEXT; the Facebook
                 // and Instagram cases use EXTRA_TITLE.
-                whatsappIntent.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                whatsappIntent.putExtra(Intent.EXTRA_TEXT, "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 whatsappIntent.setPackage("com.whatsapp");
                 whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (!isAppInstalled("com.whatsapp")) {

@@ -355,12 +355,12 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
                     Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (action.equals("1")) {
                     if (packageName.equals("")) {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/mp4");
                         // The authority is the package name plus ".provider" and has to match the
                         // FileProvider declared for this app.
-                        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath())));
-                        shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath())));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                         startActivity(Intent.createChooser(shareIntent, "Share Video"));
                     } else {
                         shareVideo(packageName, label);
@@ -381,10 +381,10 @@ public class MbitQuameBexVideoPlayer extends AppCompatActivity {
 
     public void shareVideo(String packageName, String appName) {
         boolean installed;
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         Uri videoUri = FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath()));
-        shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
-        shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         shareIntent.setType("video/mp4");
         try {
             PackageManager packageManager = activity.getPackageManager();
