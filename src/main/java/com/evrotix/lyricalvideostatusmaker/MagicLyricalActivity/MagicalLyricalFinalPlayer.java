@@ -56,7 +56,6 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
         if (this.videoObject == null) {
             this.videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), Template.class);
             this.filePath = getIntent().getStringExtra("filePath");
-            getIntent().getStringExtra("fileName");
         }
         // A new player is built on every onStart, so each start after onStop gets a fresh instance
         // bound to the view.
@@ -110,7 +109,6 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
     }
 
     public void handleClick(View view) {
-        getPackageName();
         switch (view.getId()) {
             case R.id.ib_back:
                 onBackPressed();
@@ -234,7 +232,6 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
             videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), Template.class);
             filePath = getIntent().getStringExtra("filePath");
-            getIntent().getStringExtra("fileName");
         }
         binding.rlAdview.setVisibility(View.VISIBLE);
         // Cleared first so the layout holds only the banner added by the callback.

@@ -169,7 +169,6 @@ public class MagicalLyricalVideoDownloadPlayer extends AppCompatActivity {
                 stopPlayback();
                 startDownload();
             } else {
-                videoDirectory.getPath();
                 openMakeVideoActivity();
             }
         } else {
