@@ -61,7 +61,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
 
     public ActivityStartBinding binding;
 
-    public GenreAdapter categoryAdapter;
+    public GenreAdapter genreAdapter;
     public VideoAdapter videoAdapter;
     public ProgressDialog progressDialog;
     public int listType;
@@ -69,7 +69,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
     public CategoryAdapter storyCategoryAdapter;
     public StoryAdapter storyAdapter;
     public ApiService apiService;
-    public String position = "";
+    public String storyImage = "";
     public SliderAdapter sliderAdapter;
 
     public String sortOrder = "newest";
@@ -94,7 +94,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
             @Override
             public void onResponse(Call<PublisherGames> call, Response<PublisherGames> response) {
                 try {
-                    // The dialog is only created when loadStories takes the fetch path. When
+                    // The dialog is only created when loadTemplates takes the fetch path. When
                     // loadGameList is reached from the cached branch, the dialog may never have
                     // been set, hence the null check.
                     if (progressDialog != null) {
@@ -128,13 +128,11 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
      * Templates are fetched only while the shared templates cache is empty. Otherwise the views
      * are built straight from cached data. On the fetch path, setupViews is not called from here.
      */
-    public void loadStories(String sortBy) {
+    public void loadTemplates(String sortBy) {
         if (MoPubBannerManager.getInstance().templates.size() == 0) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading");
             progressDialog.show();
-
-            ArrayList<Template> categories = MoPubBannerManager.getInstance().templates;
 
             apiService.getTemplates(sortBy).enqueue(new VideoListCallback(this));
             
@@ -153,7 +151,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
         } else {
             binding.gamesRecycler.setAdapter(new GameAdapter(MagicalLyricalActivityStart.this, MoPubBannerManager.getInstance().games));
         }
-        categoryAdapter = new GenreAdapter(this, MoPubBannerManager.getInstance().categories, null, new GenreAdapter.GenreCallback() {
+        genreAdapter = new GenreAdapter(this, MoPubBannerManager.getInstance().categories, null, new GenreAdapter.GenreCallback() {
             @Override
             public void onCategoryClick(Category category) {
                 InterstitialAdManager.getInstance().showWithCountdown(MagicalLyricalActivityStart.this, new InterstitialAdManager.InterstitialDismissCallback() {
@@ -182,7 +180,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
                 });
             }
         });
-        binding.genresRecycler.setAdapter(categoryAdapter);
+        binding.genresRecycler.setAdapter(genreAdapter);
         binding.videosRecycler.setAdapter(videoAdapter);
         try {
             // story.json must be an object with a "data" array. Each entry becomes one MediaItem
@@ -217,7 +215,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
                     @Override
                     public void onStoryClick(MediaItem story) {
                         // The story's image is the template the editor opens with as "position".
-                        position = story.getImage();
+                        storyImage = story.getImage();
                         RxImagePicker.with(MagicalLyricalActivityStart.this).requestImage(Sources.GALLERY).subscribe(new CropStarter(MagicalLyricalActivityStart.this));
                     }
                 });
@@ -261,7 +259,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
                         BaseApp.instance.imageUri = UCrop.getOutput(data);
                         Constant.isTemplateMode = true;
                         Intent startIntent = new Intent(MagicalLyricalActivityStart.this, MagicalLyricalActivityStoryEditor.class);
-                        startIntent.putExtra("position", position);
+                        startIntent.putExtra("position", storyImage);
                         startActivityForResult(startIntent, 99);
                     }
                 });
@@ -320,7 +318,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be bound here, before any binding field below is touched.
-        binding = (ActivityStartBinding) DataBindingUtil.setContentView(this, R.layout.activity_start);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_start);
 
         binding.genresRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.videosRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -328,7 +326,7 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
         binding.storyCategoriesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.storiesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        // apiService has to exist before loadStories runs at the end of onCreate.
+        // apiService has to exist before loadTemplates runs at the end of onCreate.
         apiService = v.c().create(ApiService.class);
 
         // slider banner
@@ -339,18 +337,18 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
         binding.pagerIndicator.setCount(binding.bannerPager.getIndicatorCount());
         binding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Only the page-selected callback does work; it keeps the indicator dot in step with
             // the pager.
             @Override
-            public void onPageSelected(int i) {
-                binding.pagerIndicator.setSelected(i);
+            public void onPageSelected(int position) {
+                binding.pagerIndicator.setSelected(position);
             }
         });
 
@@ -384,6 +382,6 @@ public class MagicalLyricalActivityStart extends AppCompatActivity {
         });
 
         // Loading starts last so that all layout managers and apiService are in place first.
-        loadStories(sortOrder);
+        loadTemplates(sortOrder);
     }
 }

@@ -164,7 +164,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
      * The "position" intent extra. In template mode it is passed to Glide as the image to load,
      * and it is null when the extra is absent.
      */
-    public String intentPosition = "";
+    public String templateImage = "";
 
     /**
      * Adds a text sticker to the current  sticker view in the image editor.
@@ -191,8 +191,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         gd.setSize(sticker.getWidth(), sticker.getHeight());
 
 
-        int bcolor = Color.parseColor("#00000000");
-        sticker.setDrawable(gd, bcolor);
+        sticker.setDrawable(gd, Color.parseColor("#00000000"));
 
         stickerView.invalidate();
 
@@ -274,8 +273,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         // are not looked up here, so they must already be set before initViews runs.
         rvEditor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvEditor.setHasFixedSize(true);
-        // onCreate fills BaseApp.stickerList before calling this method.
-        editorAdapter = new EditorAdapter(this, BaseApp.stickerList);
+        // onCreate fills BaseApp.editorTools before calling this method.
+        editorAdapter = new EditorAdapter(this, BaseApp.editorTools);
         rvEditor.setAdapter(editorAdapter);
 
         imgdone.setOnClickListener(this);
@@ -320,9 +319,9 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
         seekBartransparent.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Raw progress is passed on unchanged. applyAlpha treats it as 0-255.
-                applyAlpha(i);
+                applyAlpha(progress);
             }
 
             @Override
@@ -336,10 +335,10 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
 
         colorSeekBar.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
             @Override
-            public void onColorChangeListener(int s, int e, int r) {
+            public void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color) {
 
                 // Only the third argument is forwarded as the colour.
-                applyColor(r);
+                applyColor(color);
 
             }
         });
@@ -460,7 +459,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         } else {
             // Maps 0-255 onto view alpha 0-1, e.g. 128 gives about 0.50. A sticker receives the
             // raw value instead.
-            layer.setAlpha((float) value / 255f);
+            layer.setAlpha(value / 255f);
         }
     }
 
@@ -478,16 +477,16 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         // Must run before anything below touches the views.
         ButterKnife.bind(this);
 
-        intentPosition = getIntent().getStringExtra("position");
+        templateImage = getIntent().getStringExtra("position");
 
         // Cleared before refilling so that recreating the activity does not duplicate entries.
         // tabIcons needs at least as many entries as tabTitles, or the indexing throws.
-        BaseApp.stickerList.clear();
+        BaseApp.editorTools.clear();
         for (int i = 0; i < BaseApp.tabTitles.length; i++) {
             IconItem iconItem = new IconItem();
             iconItem.name = BaseApp.tabTitles[i];
             iconItem.id = BaseApp.tabIcons[i];
-            BaseApp.stickerList.add(iconItem);
+            BaseApp.editorTools.add(iconItem);
 
         }
 
@@ -907,13 +906,13 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
     }
 
     public void loadBackground(final Uri uri) {
-        // In template mode the template from intentPosition loads into imgBg, and
+        // In template mode the template from templateImage loads into imgBg, and
         // ImageLoadListener then loads imageUri into imgscale. Load errors here are swallowed.
         if (Constant.isTemplateMode) {
             try {
 
 
-                Glide.with(this).load(intentPosition)
+                Glide.with(this).load(templateImage)
                         .listener(new ImageLoadListener(this))
                         .into(imgBg);
 
@@ -961,8 +960,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                         gd.setSize(curtext.getWidth(), curtext.getHeight());
 
 
-                        int bcolor = color;
-                        curtext.setDrawable(gd, bcolor);
+                        curtext.setDrawable(gd, color);
 
                     } else {
                         return;
@@ -1010,9 +1008,9 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
     public final Bitmap scaleBitmap(Bitmap bitmap, float wantedWidth, float wantedHeight) {
         Matrix m = new Matrix();
         m.postScale(wantedWidth / bitmap.getWidth(), wantedHeight / bitmap.getHeight());
-        Bitmap output2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, false);
+        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, false);
         bitmap.recycle();
-        return output2;
+        return scaled;
     }
 
     @Override
@@ -1052,7 +1050,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                         public boolean onPreDraw() {
                             imgBg.getViewTreeObserver().removeOnPreDrawListener(this);
 
-                            updateSizeLabels(imgBg.getHeight(), imgBg.getWidth());
+                            resizeScreen(imgBg.getHeight(), imgBg.getWidth());
                             return true;
                         }
                     });
@@ -1106,12 +1104,12 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
     /**
      * Resizes the editing area to the given image size.
      */
-    public void updateSizeLabels(int h, int w) {
-        Log.e("Fram", "Image " + w + " " + h);
+    public void resizeScreen(int height, int width) {
+        Log.e("Fram", "Image " + width + " " + height);
         // The new width and height take effect in the layout pass that follows.
         Rlscreen.requestLayout();
-        Rlscreen.getLayoutParams().width = w;
-        Rlscreen.getLayoutParams().height = h;
+        Rlscreen.getLayoutParams().width = width;
+        Rlscreen.getLayoutParams().height = height;
 
         Log.e("Fram", "Eith " + imgBg.getWidth() + " " + imgBg.getHeight());
 
@@ -1178,8 +1176,8 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
         // 99 downloads the chosen sticker URL. 77 and 101 both expect the launched screen to have
         // left its result in FilterData.previewBitmap.
         if (requestCode == 99 && resultCode == RESULT_OK) {
-            String theUrl = returnedIntent.getStringExtra("stickerurl");
-            new DownloadStickerTask().execute(theUrl);
+            String stickerUrl = returnedIntent.getStringExtra("stickerurl");
+            new DownloadStickerTask().execute(stickerUrl);
         }
         if (requestCode == 77 && resultCode == RESULT_OK) {
             setBackgroundBitmap(FilterData.getInstance().previewBitmap);
@@ -1307,21 +1305,18 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
             AssetRepository.getInstance().showLoader();
         }
 
-        protected String doInBackground(String... f_url) {
+        protected String doInBackground(String... urls) {
             int count;
             InputStream input = null;
             FileOutputStream output = null;
             try {
-                URL url = new URL(f_url[0]);
+                URL url = new URL(urls[0]);
                 // This connection is used only for the length; the bytes come from a second stream
                 // opened on the same URL.
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 // getting file Length
                 fileLength = connection.getContentLength();
-
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                String date = dateFormat.format(new Date());
 
                 input = new BufferedInputStream(url.openStream());
                 File imageFileFolder = new File(Environment.getExternalStorageDirectory(), "Share Images" + File.separator + "sent" + File.separator);
@@ -1342,7 +1337,7 @@ public class MagicalLyricalActivityStoryEditor extends AppCompatActivity impleme
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    publishProgress((int) ((total * 100) / (long) fileLength));
+                    publishProgress((int) ((total * 100) / fileLength));
 
                     // writing data to file
                     output.write(data, 0, count);

@@ -1,8 +1,10 @@
 package com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,7 +50,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
         File imageFile = new File(getIntent().getStringExtra("path"));
         // Load the image file into the preview
         Glide.with(this).asDrawable().load(imageFile).into(this.Imgoutput);
-        LinearLayout container = (LinearLayout) findViewById(R.id.rl_adview);
+        LinearLayout container = findViewById(R.id.rl_adview);
         MediumAdLoader.getInstance().loadMediumAd(this, 1, getString(R.string.fb_native), new LinearLayoutAdCallback(this, container));
     }
 
@@ -74,9 +76,9 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
             try {
                 Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 Intent shareIntent = new Intent();
-                shareIntent.setAction("android.intent.action.SEND");
-                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
-                shareIntent.putExtra("android.intent.extra.TEXT", this.shareText);
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.shareText);
                 shareIntent.setType("image/*");
                 startActivity(Intent.createChooser(shareIntent, "Share File"));
                 return;
@@ -86,48 +88,48 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
             }
         } else if (share.equals("2")) {
             try {
-                Uri fileUri2 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
-                Intent share2 = new Intent("android.intent.action.SEND");
-                share2.setType("image/*");
-                share2.setPackage("com.whatsapp");
-                share2.putExtra("android.intent.extra.STREAM", fileUri2);
-                share2.putExtra("android.intent.extra.TEXT", this.shareText);
+                Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.setPackage("com.whatsapp");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.shareText);
                 // setPackage limits the intent to one app, so starting it fails when that app is
                 // missing. That failure lands in the catch and shows the toast.
-                startActivity(share2);
+                startActivity(shareIntent);
                 return;
-            } catch (Exception e2) {
-                e2.printStackTrace();
-                Toast.makeText(this, "Whatsapp App not found.Please intsall it", 0).show();
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Whatsapp App not found.Please intsall it", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (share.equals("3")) {
             try {
-                Uri fileUri3 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
-                Intent share3 = new Intent("android.intent.action.SEND");
-                share3.setType("image/*");
-                share3.setPackage("com.facebook.katana");
-                share3.putExtra("android.intent.extra.STREAM", fileUri3);
-                share3.putExtra("android.intent.extra.TEXT", this.shareText);
-                startActivity(share3);
+                Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.setPackage("com.facebook.katana");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.shareText);
+                startActivity(shareIntent);
                 return;
-            } catch (Exception e3) {
-                e3.printStackTrace();
-                Toast.makeText(this, "Facebook App not found.Please intsall it", 0).show();
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Facebook App not found.Please intsall it", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (share.equals("4")) {
             try {
-                Uri fileUri4 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
-                Intent share4 = new Intent("android.intent.action.SEND");
-                share4.setType("image/*");
-                share4.setPackage("com.instagram.android");
-                share4.putExtra("android.intent.extra.STREAM", fileUri4);
-                share4.putExtra("android.intent.extra.TEXT", this.shareText);
-                startActivity(share4);
-            } catch (Exception e4) {
-                e4.printStackTrace();
-                Toast.makeText(this, "Instagram App not found.Please intsall it", 0).show();
+                Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.setPackage("com.instagram.android");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.shareText);
+                startActivity(shareIntent);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Instagram App not found.Please intsall it", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -137,12 +139,12 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
      * at once.
      */
     public final boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             return false;
-        } else if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
@@ -153,8 +155,8 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
         // Runtime requests exist only from API 23. Below that nothing is asked, so a tap without
         // the permission has no visible effect. Request code 1 is the one
         // onRequestPermissionsResult checks for.
-        if (Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 
@@ -190,7 +192,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
         }
         // When not opened directly, back restarts the home screen with these flags and closes this
         // one instead of returning to the previous screen.
-        startActivity(new Intent(this, MagicalActivityWithMoreAppHome.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+        startActivity(new Intent(this, MagicalActivityWithMoreAppHome.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 
@@ -200,7 +202,7 @@ public class MagicalLyricalActivityStoryPreview extends AppCompatActivity {
             // Any result other than a grant for request 1 shows the dialog. A grant shows nothing
             // and does not start the share. An empty grantResults throws here, and the catch
             // swallows it, so no dialog appears.
-            if (requestCode != 1 || grantResults[0] != 0) {
+            if (requestCode != 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert).setTitle("Permission alert").setMessage("If you don't give permission you can't save or share it.").setPositiveButton("Give Permission", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

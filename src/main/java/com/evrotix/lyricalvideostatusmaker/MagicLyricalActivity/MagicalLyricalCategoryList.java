@@ -62,14 +62,14 @@ public class MagicalLyricalCategoryList extends AppCompatActivity implements Tem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCategoryListBinding) DataBindingUtil.setContentView(this, R.layout.activity_category_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         activeInstance = this;
-        final LinearLayout mAdviewatTop = (LinearLayout) findViewById(R.id.banner1);
+        final LinearLayout bannerLayout = findViewById(R.id.banner1);
         MoPubBannerManager.getInstance().loadBanner(this, new MoPubBannerManager.BannerCallback() {
             @Override
             public void onBannerReady(View bannerView) {
-                mAdviewatTop.removeAllViews();
-                mAdviewatTop.addView(bannerView);
+                bannerLayout.removeAllViews();
+                bannerLayout.addView(bannerView);
             }
         });
 

@@ -1,6 +1,5 @@
 package com.evrotix.lyricalvideostatusmaker.MagicLyricalActivity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -57,7 +56,6 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
         if (this.videoObject == null) {
             this.videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), Template.class);
             this.filePath = getIntent().getStringExtra("filePath");
-            getIntent().getStringExtra("fileName");
         }
         // A new player is built on every onStart, so each start after onStop gets a fresh instance
         // bound to the view.
@@ -65,8 +63,8 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
         this.player = newPlayer;
         binding.exoPlayerVideoDetail.setPlayer(newPlayer);
         // Requires a non-null "filePath" extra, because Uri.parse throws on null.
-        Uri parse = Uri.parse(this.filePath);
-        this.player.prepare(new ExtractorMediaSource(parse, new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyVideoMakerApplication")), new DefaultExtractorsFactory(), null, null));
+        Uri videoUri = Uri.parse(this.filePath);
+        this.player.prepare(new ExtractorMediaSource(videoUri, new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyVideoMakerApplication")), new DefaultExtractorsFactory(), null, null));
         this.player.setPlayWhenReady(true);
         this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
         binding.exoPlayerVideoDetail.hideController();
@@ -80,7 +78,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
 
     public void onPause() {
         super.onPause();
-        releasePlayer();
+        pausePlayer();
     }
 
     public void onStop() {
@@ -93,7 +91,7 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
      * Called from onPause and onNewIntent; onResume plays again, and onStart builds the next player
      * after a stop.
      */
-    public void releasePlayer() {
+    public void pausePlayer() {
         this.player.setPlayWhenReady(false);
         this.player.getPlaybackState();
     }
@@ -101,9 +99,9 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
     /**
      * A NameNotFoundException from the package manager means the package is not installed.
      */
-    public final boolean isAppInstalled(String str) {
+    public final boolean isAppInstalled(String packageName) {
         try {
-            getPackageManager().getPackageInfo(str, 1);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -111,17 +109,15 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
     }
 
     public void handleClick(View view) {
-        getPackageName();
         switch (view.getId()) {
             case R.id.ib_back:
                 onBackPressed();
                 return;
             case R.id.ib_back_home:
                 Intent homeIntent = new Intent(this, MagicalActivityWithMoreAppHome.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK, so
-                // the home screen is brought forward and this screen is cleared from above it.
-                homeIntent.addFlags(67108864);
-                homeIntent.addFlags(268435456);
+                // The home screen is brought forward and this screen is cleared from above it.
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(homeIntent);
                 finish();
                 return;
@@ -131,46 +127,43 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 Toast.makeText(activity, "Video save at: " + this.filePath, Toast.LENGTH_SHORT).show();
                 return;
             case R.id.iv_fb:
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("video/*");
-                Context context = this;
-                File file = new File(this.filePath);
-                Uri uri = FileProvider.getUriForFile(context, "com.evrotix.lyricalvideostatusmaker.provider", file.getAbsoluteFile());
-                intent.putExtra("android.intent.extra.STREAM", uri);
-                intent.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                Intent facebookIntent = new Intent(Intent.ACTION_SEND);
+                facebookIntent.setType("video/*");
+                File facebookFile = new File(this.filePath);
+                Uri facebookUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", facebookFile.getAbsoluteFile());
+                facebookIntent.putExtra(Intent.EXTRA_STREAM, facebookUri);
+                facebookIntent.putExtra(Intent.EXTRA_TITLE, "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 // Targets one app directly. The install check below stops early, and the catch
                 // handles the case where that app has no matching activity.
-                intent.setPackage("com.facebook.katana");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it, the receiving app cannot
-                // open the content URI.
-                intent.addFlags(1);
+                facebookIntent.setPackage("com.facebook.katana");
+                // Without the read grant, the receiving app cannot open the content URI.
+                facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (!isAppInstalled("com.facebook.katana")) {
                     Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
-                    startActivity(Intent.createChooser(intent, "Share images..."));
+                    startActivity(Intent.createChooser(facebookIntent, "Share images..."));
                     return;
                 } catch (android.content.ActivityNotFoundException ex) {
                     Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_insta:
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("video/*");
-                Context context2 = this;
-                File file2 = new File(this.filePath);
-                Uri uri2 = FileProvider.getUriForFile(context2, "com.evrotix.lyricalvideostatusmaker.provider", file2.getAbsoluteFile());
-                intent2.putExtra("android.intent.extra.STREAM", uri2);
-                intent2.putExtra("android.intent.extra.TITLE", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-                intent2.setPackage("com.instagram.android");
-                intent2.addFlags(1);
+                Intent instagramIntent = new Intent(Intent.ACTION_SEND);
+                instagramIntent.setType("video/*");
+                File instagramFile = new File(this.filePath);
+                Uri instagramUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", instagramFile.getAbsoluteFile());
+                instagramIntent.putExtra(Intent.EXTRA_STREAM, instagramUri);
+                instagramIntent.putExtra(Intent.EXTRA_TITLE, "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                instagramIntent.setPackage("com.instagram.android");
+                instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (!isAppInstalled("com.instagram.android")) {
                     Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
-                    startActivity(Intent.createChooser(intent2, "Share images..."));
+                    startActivity(Intent.createChooser(instagramIntent, "Share images..."));
                     return;
                 } catch (android.content.ActivityNotFoundException ex) {
                     Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
@@ -178,38 +171,36 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
                 }
             case R.id.iv_share:
                 try {
-                    Intent intent4 = new Intent("android.intent.action.SEND");
-                    intent4.setType("video/*");
-                    Context context4 = this;
-                    File file4 = new File(this.filePath);
-                    Uri uri4 = FileProvider.getUriForFile(context4, "com.evrotix.lyricalvideostatusmaker.provider", file4.getAbsoluteFile());
-                    intent4.putExtra("android.intent.extra.STREAM", uri4);
-                    intent4.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-                    intent4.addFlags(1);
-                    startActivity(Intent.createChooser(intent4, "Share Your Image!"));
+                    Intent chooserIntent = new Intent(Intent.ACTION_SEND);
+                    chooserIntent.setType("video/*");
+                    File chooserFile = new File(this.filePath);
+                    Uri chooserUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", chooserFile.getAbsoluteFile());
+                    chooserIntent.putExtra(Intent.EXTRA_STREAM, chooserUri);
+                    chooserIntent.putExtra(Intent.EXTRA_TEXT, "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                    chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    startActivity(Intent.createChooser(chooserIntent, "Share Your Image!"));
                     return;
                 } catch (Exception e) {
                     Toast.makeText(this, "Unable to share the video.", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_wa:
-                Intent intent5 = new Intent("android.intent.action.SEND");
-                intent5.setType("video/*");
-                Context context5 = this;
-                File file5 = new File(this.filePath);
-                Uri uri5 = FileProvider.getUriForFile(context5, "com.evrotix.lyricalvideostatusmaker.provider", file5.getAbsoluteFile());
-                intent5.putExtra("android.intent.extra.STREAM", uri5);
+                Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+                whatsappIntent.setType("video/*");
+                File whatsappFile = new File(this.filePath);
+                Uri whatsappUri = FileProvider.getUriForFile(this, "com.evrotix.lyricalvideostatusmaker.provider", whatsappFile.getAbsoluteFile());
+                whatsappIntent.putExtra(Intent.EXTRA_STREAM, whatsappUri);
                 // WhatsApp and the generic share put the promo text in EXTRA_TEXT; the Facebook
                 // and Instagram cases use EXTRA_TITLE.
-                intent5.putExtra("android.intent.extra.TEXT", "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-                intent5.setPackage("com.whatsapp");
-                intent5.addFlags(1);
+                whatsappIntent.putExtra(Intent.EXTRA_TEXT, "I\u2019ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                whatsappIntent.setPackage("com.whatsapp");
+                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (!isAppInstalled("com.whatsapp")) {
                     Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
-                    startActivity(Intent.createChooser(intent5, "Share images..."));
+                    startActivity(Intent.createChooser(whatsappIntent, "Share images..."));
                     return;
                 } catch (android.content.ActivityNotFoundException ex) {
                     Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
@@ -226,22 +217,21 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
      */
     public void onBackPressed() {
         Intent intent = new Intent(this, MagicalActivityWithMoreAppHome.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityVideoPreviewBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         activity = this;
 
         // Without extras, videoObject stays null and onStart reads the intent again.
         if (getIntent().getExtras() != null) {
             videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), Template.class);
             filePath = getIntent().getStringExtra("filePath");
-            getIntent().getStringExtra("fileName");
         }
         binding.rlAdview.setVisibility(View.VISIBLE);
         // Cleared first so the layout holds only the banner added by the callback.
@@ -259,6 +249,6 @@ public class MagicalLyricalFinalPlayer extends AppCompatActivity {
         // getIntent is not updated here, so the extras of the new intent are ignored and onStart
         // keeps using the original ones. onResume may follow without onStart, so the player is
         // only paused.
-        releasePlayer();
+        pausePlayer();
     }
 }

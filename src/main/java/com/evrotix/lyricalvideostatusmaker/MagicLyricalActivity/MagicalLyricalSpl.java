@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -16,7 +17,6 @@ import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
 
 import app.ads.InterstitialAdManager;
-import app.binding.layout.ActivitySplashBinding;
 
 /**
  * Splash screen. The strings from the native library are stored on Constant before the home screen
@@ -44,8 +44,8 @@ public class MagicalLyricalSpl extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
-        ActivitySplashBinding activity_splashBinding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
         Constant.getInstance().myHost = MyHost();
         Constant.getInstance().myPath = Mypath();
@@ -71,9 +71,9 @@ public class MagicalLyricalSpl extends AppCompatActivity {
 
         // The policy is built and installed before detectFileUriExposure is called, so that call
         // does not change the installed policy. Moving it earlier would enable the detection.
-        StrictMode.VmPolicy.Builder b = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(b.build());
-        b.detectFileUriExposure();
+        StrictMode.VmPolicy.Builder policyBuilder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(policyBuilder.build());
+        policyBuilder.detectFileUriExposure();
 
 
         // After 3000 ms the home screen opens and the splash screen finishes, so back does not

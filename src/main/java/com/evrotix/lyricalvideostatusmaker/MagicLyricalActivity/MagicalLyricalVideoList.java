@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -80,7 +79,7 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
 
         currentActivity = this;
 
-        LinearLayout layoutBanner = (LinearLayout) findViewById(R.id.Llbanner);
+        LinearLayout layoutBanner = findViewById(R.id.Llbanner);
         // Emptied first. The banner is added only when the callback delivers it.
         layoutBanner.removeAllViews();
 
@@ -90,10 +89,6 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
                 layoutBanner.addView(banner);
             }
         });
-
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Main Screen");
-        bundle.putString("full_text", "All video list by sorting screen opened");
 
         apiService = v.c().create(ApiService.class);
         // When v.f reports false, no request is made. Templates from an earlier load are shown;
@@ -311,8 +306,7 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
 
     public void setupRecyclerView() {
         if (MoPubBannerManager.getInstance().templates != null) {
-            // Two spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-            this.layoutManager = new StaggeredGridLayoutManager(2, 1);
+            this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.binding.content.contentHome.recyclerView.setLayoutManager(this.layoutManager);
 
             // A fresh layout manager and adapter are installed on every call, built over the
@@ -342,10 +336,10 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
             // Inflate the custom layout/view
             View customView = inflater.inflate(R.layout.layout_filter_popup, null);
 
-            LinearLayout randomLayout = (LinearLayout) customView.findViewById(R.id.layout_random);
-            LinearLayout popularLayout = (LinearLayout) customView.findViewById(R.id.layout_popular);
-            LinearLayout latestLayout = (LinearLayout) customView.findViewById(R.id.layout_latest);
-            LinearLayout oldestLayout = (LinearLayout) customView.findViewById(R.id.layout_oldest);
+            LinearLayout randomLayout = customView.findViewById(R.id.layout_random);
+            LinearLayout popularLayout = customView.findViewById(R.id.layout_popular);
+            LinearLayout latestLayout = customView.findViewById(R.id.layout_latest);
+            LinearLayout oldestLayout = customView.findViewById(R.id.layout_oldest);
 
             // A row closes the popup and does what the sort bar's row with the same id does.
             View.OnClickListener rowListener = new View.OnClickListener() {
@@ -390,8 +384,8 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
     }
 
     @Override
-    public void onActivityResult(int requestCode, int i, Intent intent) {
-        super.onActivityResult(requestCode, i, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void handleClick(View view) {
@@ -400,7 +394,6 @@ public class MagicalLyricalVideoList extends AppCompatActivity implements VideoG
                 onBackPressed();
                 break;
             case R.id.img_filter:
-                ImageView filterIcon = binding.content.imgFilter;
                 showFilterPopup();
                 break;
             default:

@@ -62,8 +62,8 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
      * result to whichever colorMode is active.
      */
     public static void applyTextColorAlpha(FragmentTextEditor editor, int alpha) {
-        int opacity = Color.argb(alpha, Color.red(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor), Color.green(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor), Color.blue(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor));
-        ((MagicalLyricalActivityStoryEditor) editor.getActivity()).applyColorOption(opacity, ((MagicalLyricalActivityStoryEditor) editor.getActivity()).colorMode);
+        int color = Color.argb(alpha, Color.red(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor), Color.green(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor), Color.blue(((MagicalLyricalActivityStoryEditor) editor.getActivity()).borderColor));
+        ((MagicalLyricalActivityStoryEditor) editor.getActivity()).applyColorOption(color, ((MagicalLyricalActivityStoryEditor) editor.getActivity()).colorMode);
     }
 
     /**
@@ -82,7 +82,7 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
         this.seekbarletterpadding.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle((float) progress, "letterspace");
+                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle(progress, "letterspace");
             }
 
             @Override
@@ -96,7 +96,7 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
         this.seekbartextsize.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle((float) progress, "textsize");
+                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle(progress, "textsize");
             }
 
             @Override
@@ -146,7 +146,7 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
         this.borderSeekbar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle((float) progress, "border");
+                ((MagicalLyricalActivityStoryEditor) FragmentTextEditor.this.getActivity()).applyTextStyle(progress, "border");
             }
 
             @Override
@@ -226,24 +226,23 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
 
     @Override
     public void onClick(View v) {
-        // A value of 0 in the visibility checks below is View.VISIBLE.
         hideColorPickers();
         // When moving between color options, the color panel is hidden at once and then slides
         // back up below. Any other tap slides it away with an animation.
         if (v.getId() != R.id.llTextColor && v.getId() != R.id.llTextbackground
                 && v.getId() != R.id.llTextshadow && v.getId() != R.id.llborder) {
-            if (this.Llcolor.getVisibility() == 0) {
+            if (this.Llcolor.getVisibility() == View.VISIBLE) {
                 hideWithAnimation(this.Llcolor);
             }
-        } else if (this.Llcolor.getVisibility() == 0) {
+        } else if (this.Llcolor.getVisibility() == View.VISIBLE) {
             this.Llcolor.setVisibility(View.GONE);
         }
         // hideWithAnimation only sets GONE when the animation ends. Until then these views still
         // read as VISIBLE, so the checks in the switch see the old state.
-        if (this.RvFontlist.getVisibility() == 0) {
+        if (this.RvFontlist.getVisibility() == View.VISIBLE) {
             hideWithAnimation(this.RvFontlist);
         }
-        if (this.Cardtext.getVisibility() == 0) {
+        if (this.Cardtext.getVisibility() == View.VISIBLE) {
             hideWithAnimation(this.Cardtext);
         }
         switch (v.getId()) {
@@ -251,14 +250,14 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
                 this.edttext.setFocusable(true);
                 // If the card was open, it is still VISIBLE here and the show is skipped. Tapping
                 // again therefore closes it.
-                if (this.Cardtext.getVisibility() != 0) {
+                if (this.Cardtext.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.Cardtext);
                     return;
                 }
                 return;
             case R.id.llTextColor:
                 this.seekBarColorPicker.setVisibility(View.VISIBLE);
-                if (this.Llcolor.getVisibility() != 0) {
+                if (this.Llcolor.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.Llcolor);
                 }
                 ((MagicalLyricalActivityStoryEditor) getActivity()).colorMode = "T_color";
@@ -268,28 +267,28 @@ public class FragmentTextEditor extends Fragment implements OnClickListener, Tex
                 return;
             case R.id.llTextbackground:
                 this.seekBarColorPicker.setVisibility(View.VISIBLE);
-                if (this.Llcolor.getVisibility() != 0) {
+                if (this.Llcolor.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.Llcolor);
                 }
                 ((MagicalLyricalActivityStoryEditor) getActivity()).colorMode = "T_bgcolor";
                 return;
             case R.id.llTextshadow:
                 this.seekBarshadowcolor.setVisibility(View.VISIBLE);
-                if (this.Llcolor.getVisibility() != 0) {
+                if (this.Llcolor.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.Llcolor);
                 }
                 ((MagicalLyricalActivityStoryEditor) getActivity()).colorMode = "T_shadowcolor";
                 return;
             case R.id.llTextstyle:
                 // Works as a toggle, the same way as the text card above.
-                if (this.RvFontlist.getVisibility() != 0) {
+                if (this.RvFontlist.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.RvFontlist);
                     return;
                 }
                 return;
             case R.id.llborder:
                 this.borderSeekbar.setVisibility(View.VISIBLE);
-                if (this.Llcolor.getVisibility() != 0) {
+                if (this.Llcolor.getVisibility() != View.VISIBLE) {
                     showWithAnimation(this.Llcolor);
                 }
                 ((MagicalLyricalActivityStoryEditor) getActivity()).colorMode = "T_bcolor";
