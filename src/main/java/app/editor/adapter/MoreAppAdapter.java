@@ -43,24 +43,24 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holderParnt, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Channel channel = this.items.get(position);
-        ((MoreAppHolder) holderParnt).titleText.setText(channel.getName());
-        ((MoreAppHolder) holderParnt).titleText.setSelected(true);
-        Glide.with(this.context).load(channel.getLogo()).placeholder(R.drawable.ic_placeholder).into(((MoreAppHolder) holderParnt).iconImage);
-        ((MoreAppHolder) holderParnt).cardView.setOnClickListener(new MoreAppClickListener(this, position));
+        ((MoreAppHolder) holder).titleText.setText(channel.getName());
+        ((MoreAppHolder) holder).titleText.setSelected(true);
+        Glide.with(this.context).load(channel.getLogo()).placeholder(R.drawable.ic_placeholder).into(((MoreAppHolder) holder).iconImage);
+        ((MoreAppHolder) holder).cardView.setOnClickListener(new MoreAppClickListener(this, position));
         // Every case returns and ends the method, so the click listener must be set before this
         // switch. Example: position 4 gives 4 % 3 = 1, so Cart2. Non-negative positions never
         // reach default.
         switch (position % 3) {
             case 0:
-                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.Cart1));
+                ((MoreAppHolder) holder).cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.Cart1));
                 return;
             case 1:
-                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.Cart2));
+                ((MoreAppHolder) holder).cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.Cart2));
                 return;
             case 2:
-                ((MoreAppHolder) holderParnt).cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.Cart3));
+                ((MoreAppHolder) holder).cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.Cart3));
                 return;
             default:
                 return;

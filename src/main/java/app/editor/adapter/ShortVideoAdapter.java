@@ -49,14 +49,14 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holderparent, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // thirdText is paired with thumbImage, secondText with circleImage, and fourthText is the
         // user name.
         currentItem = this.items.get(position);
-        Glide.with(this.activity).load(currentItem.thirdText).placeholder(R.drawable.ic_placeholder).into(((VideoHolder) holderparent).thumbImage);
-        Glide.with(this.activity).load(currentItem.secondText).placeholder(R.drawable.ic_placeholder).into(((VideoHolder) holderparent).circleImage);
-        ((VideoHolder) holderparent).usernameText.setText(currentItem.fourthText);
-        ((VideoHolder) holderparent).cardView.setOnClickListener(new VideoClickListener(this, position));
+        Glide.with(this.activity).load(currentItem.thirdText).placeholder(R.drawable.ic_placeholder).into(((VideoHolder) holder).thumbImage);
+        Glide.with(this.activity).load(currentItem.secondText).placeholder(R.drawable.ic_placeholder).into(((VideoHolder) holder).circleImage);
+        ((VideoHolder) holder).usernameText.setText(currentItem.fourthText);
+        ((VideoHolder) holder).cardView.setOnClickListener(new VideoClickListener(this, position));
         // The last item was bound: let the activity load the next videos
         if (position == getItemCount() - 1) {
             // This runs on every bind of the last position, including a rebind or scrolling back
